@@ -41,7 +41,7 @@ public class MyWidget1 extends AppWidgetProvider {
 		Log.d(LOG_TAG, "onUpdate " + Arrays.toString(appWidgetIds));
 
 		// Create array calendar month
-        int[] year_month_day = CalendarCreateArray.CreateCalendarDays(context, ManController.readALLWoDieryForecast(context));
+        CalendarArray.CalendarDay[] year_month_day = CalendarCreateArray.CreateCalendarDays(context, ManController.readALLWoDieryForecast(context));
         int[] days_of_forecast = days_forecast.cycle_forecast(context, year_month_day);
 
 		for (int widgetID : appWidgetIds) {

@@ -51,7 +51,7 @@ public class MyWidget3 extends AppWidgetProvider {
 		
 		// Create array calendar month
         listALLWoDieryForecast = ManController.readALLWoDieryForecast(context);
-        int[] year_month_day = CalendarCreateArray.CreateCalendarDays(context, listALLWoDieryForecast);
+        CalendarArray.CalendarDay[] year_month_day = CalendarCreateArray.CreateCalendarDays(context, listALLWoDieryForecast);
         int[] days_of_forecast = days_forecast.cycle_forecast(context, year_month_day);
 
 		for (int widgetID : appWidgetIds) {

@@ -1,0 +1,21 @@
+// Stand-in for com.google.android.gms.ads.FullScreenContentCallback (Google Mobile Ads SDK, not served here).
+// Never called by the stand-in: no interstitial is ever loaded.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+
+	public void onAdClicked() {
+	}
+
+	public void onAdDismissedFullScreenContent() {
+	}
+
+	public void onAdFailedToShowFullScreenContent(AdError adError) {
+	}
+
+	public void onAdImpression() {
+	}
+
+	public void onAdShowedFullScreenContent() {
+	}
+}
