@@ -62,9 +62,10 @@ public class CircleLayout extends ViewGroup {
 		int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
 		setMeasuredDimension(width, height);
 
+		// a child keeps its layout_width/height; wrap_content is at most a quarter of the circle
 		int childSpec = MeasureSpec.makeMeasureSpec(Math.min(width, height) / 4, MeasureSpec.AT_MOST);
 		for (int i = 0; i < getChildCount(); i++) {
-			getChildAt(i).measure(childSpec, childSpec);
+			measureChild(getChildAt(i), childSpec, childSpec);
 		}
 	}
 
