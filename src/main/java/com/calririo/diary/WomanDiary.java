@@ -1323,7 +1323,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 			 	         	if(Locale.getDefault().getLanguage().equals("ru"))
 					 		{
 			 	        		AnimalText = AnimalText +
-								"\n"+getString(R.string.today)+" "+Days_from_last_cycle+"-\u043f\u0457\u0405 "+getString(R.string.day_cycle);
+								"\n"+getString(R.string.today)+" "+Days_from_last_cycle+"-\u0439 "+getString(R.string.day_cycle);
 					 		}
 			 	        	else if(Locale.getDefault().getLanguage().equals("en"))
 					 		{

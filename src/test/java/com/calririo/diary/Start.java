@@ -55,7 +55,9 @@ public class Start {
 		}
 
 		// the home menu and the pet's greeting are on the screen
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.button2).getVisibility());
+		for (int id : new int[] {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8}) {
+			assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
+		}
 		TextView pet = activity.findViewById(R.id.animalTextView);
 		assertTrue(pet.getText().length() > 0);
 	}
