@@ -1286,6 +1286,8 @@ public class page_rem extends Activity {
             NumericWheelAdapter WVdaysCicleAdapter = new NumericWheelAdapter(this, 0, 4);
             WVdaysCicle.setViewAdapter(WVdaysCicleAdapter);
             WVdaysCicle.setCurrentItem(daiscicle);
+            // start from the shown value so OK without scrolling keeps it
+            daiscicleTEMP = daiscicle;
             addChangingListener(WVdaysCicle, "WVdaysCicle");
 
             // This updates daiscicleTEMP for changes made without a drag, such as a tap that moves
@@ -1327,9 +1329,8 @@ public class page_rem extends Activity {
             OKButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     dialog.dismiss();
-                    // OK copies daiscicleTEMP, which only the wheel listeners update. If the wheel
-                    // was never moved, the value saved is whatever daiscicleTEMP held before the
-                    // dialog opened.
+                    // OK copies daiscicleTEMP, seeded when the dialog opened and then updated by
+                    // the wheel listeners.
                     daiscicle = daiscicleTEMP;
                     SharedPreferences.Editor editor = mSettings.edit();
                     editor.putInt("daiscicle", daiscicle);
@@ -1413,6 +1414,8 @@ public class page_rem extends Activity {
 			  // This runs before the listeners below are attached, so placing the wheel on the
 			  // stored value does not write daispregnantTEMP.
 			  WVdaysPregnant.setCurrentItem(daispregnant);
+			  // start from the shown value so OK without scrolling keeps it
+			  daispregnantTEMP = daispregnant;
 			  addChangingListener(WVdaysPregnant, "WVdaysPregnant");
 			  WVdaysPregnant.addChangingListener(new OnWheelChangedListener() {
 			  public void onChanged(WheelView wheel, int oldValue,
@@ -1528,6 +1531,8 @@ public class page_rem extends Activity {
 			  
 			  // Set before the listeners are attached, so this does not write daisovulationTEMP.
 			  WVdaysOvulation.setCurrentItem(daisovulation);
+			  // start from the shown value so OK without scrolling keeps it
+			  daisovulationTEMP = daisovulation;
 			  addChangingListener(WVdaysOvulation, "WVdaysOvulation");
 			  WVdaysOvulation.addChangingListener(new OnWheelChangedListener() {
 			  public void onChanged(WheelView wheel, int oldValue,
@@ -1645,6 +1650,9 @@ public class page_rem extends Activity {
 			  // overwrite the TEMP fields.
 			  hours.setCurrentItem(timeHour);
 			  mins.setCurrentItem(timeMinute);
+			  // start from the shown time so OK without scrolling keeps it
+			  timeHourTEMP = timeHour;
+			  timeMinuteTEMP = timeMinute;
 			  addChangingListener(mins, "min");
 			  addChangingListener(hours, "hour");
 
@@ -2707,6 +2715,9 @@ public class page_rem extends Activity {
 			// minute 5 is item 5.
 			hours.setCurrentItem(ovulationTimeHour);
 			mins.setCurrentItem(ovulationTimeMinute);
+			// start from the shown time so OK without scrolling keeps it
+			timeHourTEMP = ovulationTimeHour;
+			timeMinuteTEMP = ovulationTimeMinute;
 
 			// These are the class's own helper, called with a label before the local listeners are
 			// attached.
