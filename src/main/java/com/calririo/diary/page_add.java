@@ -531,7 +531,7 @@ public class page_add extends Activity implements Animation.AnimationListener{
 			dateMonth = getIntent().getExtras().getInt("dateMonth");
 			dateYear = getIntent().getExtras().getInt("dateYear");
 
-			// Copies of the intent date that onRestoreInstanceState does not overwrite.
+			// Copies of the shown date; moves and onRestoreInstanceState keep them equal to it.
 			dateDayExtra = dateDay;
 			dateMonthExtra = dateMonth;
 			dateYearExtra = dateYear;
@@ -881,6 +881,10 @@ public class page_add extends Activity implements Animation.AnimationListener{
 		dateDay = savedInstanceState.getInt("dateDay");
 		dateMonth = savedInstanceState.getInt("dateMonth");
 		dateYear = savedInstanceState.getInt("dateYear");
+		// The *Extra date follows the shown date, as after every move.
+		dateDayExtra = dateDay;
+		dateMonthExtra = dateMonth;
+		dateYearExtra = dateYear;
 	}
 
     @Override
@@ -2115,11 +2119,6 @@ public void set_language(){
 		if (mCursor.moveToFirst()) {
 			note = mCursor.getString(mCursor.getColumnIndexOrThrow("note"));
 			nachkonper = mCursor.getInt(mCursor.getColumnIndexOrThrow("nachkonper"));
-			// A stored value other than 1 or 2 is replaced by NachKonPerFromAnimal when that is
-			// nonzero. nachkonperFromStart below still takes the raw column value, while
-			// nachkonper_FromStart later takes the replaced one.
-			if(nachkonper!=1 && nachkonper!=2)
-				{if(NachKonPerFromAnimal!=0)nachkonper=NachKonPerFromAnimal;}
 			nachkonperFromStart = mCursor.getInt(mCursor.getColumnIndexOrThrow("nachkonper"));
 			symptoms = mCursor.getString(mCursor.getColumnIndexOrThrow("symptoms"));
 			mood = mCursor.getString(mCursor.getColumnIndexOrThrow("mood"));
@@ -2150,6 +2149,11 @@ public void set_language(){
 			user_par3  = mCursor.getInt(mCursor.getColumnIndexOrThrow("userpar3"));
 
 		}
+		// A stored value other than 1 or 2, or a day with no row yet, is replaced by
+		// NachKonPerFromAnimal when that is nonzero. nachkonperFromStart still holds the raw
+		// column value (0 without a row), while nachkonper_FromStart later takes the replaced one.
+		if(nachkonper!=1 && nachkonper!=2)
+			{if(NachKonPerFromAnimal!=0)nachkonper=NachKonPerFromAnimal;}
 		// The cursor is closed before the helper and the database so that no open result set
 		// outlives them.
 		mCursor.close();
@@ -4525,8 +4529,8 @@ public void set_language(){
 		// Runs only after the local row for the same date has been written.
 		export_bd_firebase.getInstance().write_one_day_to_firebase(this, dateDay, dateMonth, dateYear);
 
-		// The saved values become the new baseline. nachkonperFromStart is a separate field and is
-		// not reset here.
+		// The saved values become the new baseline. nachkonperFromStart, which the marking below
+		// compares with, follows at the end.
 		note_FromStart = note;
 		nachkonper_FromStart = nachkonper;
 		symptoms_FromStart = symptoms;
@@ -4776,6 +4780,8 @@ public void set_language(){
 		dbOpenHelper.close();
 		database.close();
 		
+		// The day is now stored with this mark, so a later save compares with it.
+		nachkonperFromStart = nachkonper;
 		mode = 1;
 	}
 
@@ -4978,7 +4984,7 @@ public void set_language(){
 				// A null or empty forecast list finds no start day, so the dialog is shown.
 				if (listALLWoDieryForecast != null
 						&& listALLWoDieryForecast.size() > 0) {
-					for (int ii = 0; ii < listALLWoDieryForecast.size() - 1; ii++) {
+					for (int ii = 0; ii < listALLWoDieryForecast.size(); ii++) {
 						if (listALLWoDieryForecast.get(ii).getDay() == temnDay) {
 							if (listALLWoDieryForecast.get(ii).getMonth() == temnMonth) {
 								if (listALLWoDieryForecast.get(ii).getYear() == temnYear) {
@@ -7914,6 +7920,9 @@ public void set_language(){
 			before_point.setCurrentItem(Integer.parseInt(pressure.substring(0,3).trim()));
 			after_point.setCurrentItem(Integer.parseInt(pressure.substring(4,7).trim()));
 		}	
+		// OK stores the values shown, also when the wheels are not moved.
+		temp_pressure_before_point = before_point.getCurrentItem();
+		temp_pressure_after_point = after_point.getCurrentItem();
 
 		addChangingListener(before_point, "before_point");
 		addChangingListener(after_point, "after_point");
@@ -8116,6 +8125,8 @@ public void set_language(){
 		else{
 			before_point.setCurrentItem(80);
 		}
+		// OK stores the value shown, also when the wheel is not moved.
+		temp_heartrate_before_point = before_point.getCurrentItem();
 		
 		
 		addChangingListener(before_point, "before_point");
