@@ -978,7 +978,7 @@ public class page_calendar extends Activity {
     public void enlarge_font()
     {
         // The field is scaled before the limit check. Only a value under the limit is written to
-        // preferences and redrawn; otherwise the toast is shown.
+        // preferences and redrawn; otherwise the step is undone and the toast is shown.
         font_size_koef*=1.05f;
 
         int font_size = (int)((ScreenSizeWidthFloat/7-10)/1.1f / 5 * 0.7f);
@@ -995,6 +995,7 @@ public class page_calendar extends Activity {
         }
         else
         {
+            font_size_koef/=1.05f;
             // A duration of 1 equals Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_large)), 1);
             toast.show();
@@ -1022,6 +1023,7 @@ public class page_calendar extends Activity {
         }
         else
         {
+            font_size_koef/=0.95f;
             Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_small)), 1);
             toast.show();
         }

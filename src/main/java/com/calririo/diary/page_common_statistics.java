@@ -317,11 +317,11 @@ public class page_common_statistics extends Activity {
 	        		// seen.
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -399,11 +399,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -479,11 +479,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -573,11 +573,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -660,11 +660,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -747,11 +747,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -842,11 +842,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}
@@ -946,11 +946,11 @@ public class page_common_statistics extends Activity {
 	        		temp=temp/10;
 	        		if (mini_temp!=100000){
 	        			minimum.setText(""+mini_temp+"\n"+"("+mini_date+")");
-	        		} else minimum.setText(0);
+	        		} else minimum.setText("0");
 	        		average.setText(""+temp);
 	        		if (maxi_temp!=0){
 	        			maximum.setText(""+maxi_temp+"\n"+"("+maxi_date+")");
-	        		} else maximum.setText(0);
+	        		} else maximum.setText("0");
 	        	}
 	        	
 	    	}

@@ -665,12 +665,12 @@ public class page_statistics extends Activity {
     			mydate.add(Calendar.DATE,-60);
     			time_av_c=mydate.getTimeInMillis();
     		}
-    		else if(average_cycle_time==0)
+    		else if(average_cycle_time==1)
     		{
     			mydate.add(Calendar.DATE,-120);
     			time_av_c=mydate.getTimeInMillis();
     		}
-    		else if(average_cycle_time==0)
+    		else if(average_cycle_time==2)
     		{
     			mydate.add(Calendar.DATE,-210);
     			time_av_c=mydate.getTimeInMillis();
@@ -952,12 +952,12 @@ public class page_statistics extends Activity {
     			mydate.add(Calendar.DATE,-60);
     			time_av_c=mydate.getTimeInMillis();
     		}
-    		else if(average_luteal_time==0)
+    		else if(average_luteal_time==1)
     		{
     			mydate.add(Calendar.DATE,-120);
     			time_av_c=mydate.getTimeInMillis();
     		}
-    		else if(average_luteal_time==0)
+    		else if(average_luteal_time==2)
     		{
     			mydate.add(Calendar.DATE,-210);
     			time_av_c=mydate.getTimeInMillis();
