@@ -2,6 +2,7 @@ package com.calririo.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,6 +45,8 @@ public class StatisticsTest {
 
 	@Test
 	public void theMenuOpensEveryStatisticsScreen() {
+		// the three user parameters switched on, so their entries show
+		settings.edit().putBoolean("interface15", true).putBoolean("interface16", true).putBoolean("interface17", true).commit();
 		WomanDiary home = Robolectric.buildActivity(WomanDiary.class, new Intent(context, WomanDiary.class)).setup().get();
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		home.findViewById(R.id.button6).performClick();
@@ -51,6 +54,8 @@ public class StatisticsTest {
 		assertEquals(page_menu_statistics.class.getName(), intent.getComponent().getClassName());
 		page_menu_statistics menu = Robolectric.buildActivity(page_menu_statistics.class, intent).setup().get();
 		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.button11).getVisibility());
+		assertTrue(menu.findViewById(R.id.button11).getLayoutParams().height != 0);
 
 		assertEquals(page_statistics.class.getName(), click(menu, R.id.button1).getComponent().getClassName());
 		assertEquals(page_statistics_of_sexual_activity.class.getName(), click(menu, R.id.button2).getComponent().getClassName());
