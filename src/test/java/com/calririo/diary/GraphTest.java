@@ -2,6 +2,7 @@ package com.calririo.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +121,9 @@ public class GraphTest {
 		assertEquals(number(61.5), month.get(2));
 		assertEquals(label.format(end.getTime()), month.get(9));
 
-		// the options menu's range dialog: a year
+		// the menu key opens the range dialog (none shows before it): a year
+		assertNull(ShadowDialog.getLatestDialog());
+		graph.openOptionsMenu();
 		Dialog range = ShadowDialog.getLatestDialog();
 		RadioGroup group = range.findViewById(R.id.radioButtonGroup);
 		assertNotNull(group);
