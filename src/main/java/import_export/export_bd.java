@@ -129,9 +129,9 @@ public class export_bd
 
 					int test=readList.get(i).getOvulTest();
 					int menst=readList.get(i).getMenstruation();
-					int userPar1=readList.get(i).getUserPar1()/100;
-					int userPar2=readList.get(i).getUserPar2()/100;
-					int userPar3=readList.get(i).getUserPar3()/100;
+					double userPar1=readList.get(i).getUserPar1()/100.0d;
+					double userPar2=readList.get(i).getUserPar2()/100.0d;
+					double userPar3=readList.get(i).getUserPar3()/100.0d;
 					int condom=readList.get(i).getCondom();
 					int orgasm=readList.get(i).getOrgasm();
 					String note=readList.get(i).getNote();

@@ -255,10 +255,11 @@ public class import_bd {
                                         // "1.2345" becomes 12345, and the units come from fields
                                         // 14 to 18 instead of the preferences. A float too large
                                         // for int saturates at Integer.MAX_VALUE, and NaN becomes
-                                        // 0.
-                                        ManController.updateItem(context, 0L, b19, toInt(b2), b3, b4, b5, toInt(b6), (int)(10000 * toFloat(b7)), (int)(10 * toFloat(b8)), (int)(10 * toFloat(b9)), (int)(10 * toFloat(b10)), (int)(10 * toFloat(b11)), b12, toInt(b13), false, toInt(b14), toInt(b15), toInt(b16), toInt(b17), toInt(b18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), 0, 0, 0, 0, 0, 0, 0);
+                                        // 0. Scaled values are rounded: the float of "36.17" times
+                                        // 10000 lies just under 361700.
+                                        ManController.updateItem(context, 0L, b19, toInt(b2), b3, b4, b5, toInt(b6), Math.round(10000 * toFloat(b7)), (int)(10 * toFloat(b8)), (int)(10 * toFloat(b9)), (int)(10 * toFloat(b10)), (int)(10 * toFloat(b11)), b12, toInt(b13), false, toInt(b14), toInt(b15), toInt(b16), toInt(b17), toInt(b18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), 0, 0, 0, 0, 0, 0, 0);
                                     } else {
-                                        ManController.addItem(context, 0L, b19, toInt(b2), b3, b4, b5, toInt(b6), (int)(10000 * toFloat(b7)), (int)(10 * toFloat(b8)), (int)(10 * toFloat(b9)), (int)(10 * toFloat(b10)), (int)(10 * toFloat(b11)), b12, toInt(b13), false, toInt(b14), toInt(b15), toInt(b16), toInt(b17), toInt(b18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), 0, 0, 0, 0, 0, 0, 0);
+                                        ManController.addItem(context, 0L, b19, toInt(b2), b3, b4, b5, toInt(b6), Math.round(10000 * toFloat(b7)), (int)(10 * toFloat(b8)), (int)(10 * toFloat(b9)), (int)(10 * toFloat(b10)), (int)(10 * toFloat(b11)), b12, toInt(b13), false, toInt(b14), toInt(b15), toInt(b16), toInt(b17), toInt(b18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), 0, 0, 0, 0, 0, 0, 0);
                                     }
                                 }
 
@@ -340,9 +341,9 @@ public class import_bd {
                                         // stored as hundredths, so "12.34" becomes 1234. The last
                                         // argument stays 0 because this layout has no field for
                                         // it.
-                                        ManController.updateItem(context, 0L, c25, toInt(c2), c3, c4, c5, toInt(c6), (int)(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), (int)(100 * toFloat(c21)), (int)(100 * toFloat(c22)), (int)(100 * toFloat(c23)), toInt(c24), 0);
+                                        ManController.updateItem(context, 0L, c25, toInt(c2), c3, c4, c5, toInt(c6), Math.round(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), Math.round(100 * toFloat(c21)), Math.round(100 * toFloat(c22)), Math.round(100 * toFloat(c23)), toInt(c24), 0);
                                     } else {
-                                        ManController.addItem(context, 0L, c25, toInt(c2), c3, c4, c5, toInt(c6), (int)(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), (int)(100 * toFloat(c21)), (int)(100 * toFloat(c22)), (int)(100 * toFloat(c23)), toInt(c24), 0);
+                                        ManController.addItem(context, 0L, c25, toInt(c2), c3, c4, c5, toInt(c6), Math.round(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), Math.round(100 * toFloat(c21)), Math.round(100 * toFloat(c22)), Math.round(100 * toFloat(c23)), toInt(c24), 0);
                                     }
                                 }
 
@@ -423,9 +424,9 @@ public class import_bd {
                                         // Version 4 differs from version 3 only by field 25, which
                                         // is passed as the last argument; the trailing field moves
                                         // to position 26.
-                                        ManController.updateItem(context, 0L, c26, toInt(c2), c3, c4, c5, toInt(c6), (int)(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), (int)(100 * toFloat(c21)), (int)(100 * toFloat(c22)), (int)(100 * toFloat(c23)), toInt(c24), toInt(c25));
+                                        ManController.updateItem(context, 0L, c26, toInt(c2), c3, c4, c5, toInt(c6), Math.round(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), Math.round(100 * toFloat(c21)), Math.round(100 * toFloat(c22)), Math.round(100 * toFloat(c23)), toInt(c24), toInt(c25));
                                     } else {
-                                        ManController.addItem(context, 0L, c26, toInt(c2), c3, c4, c5, toInt(c6), (int)(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), (int)(100 * toFloat(c21)), (int)(100 * toFloat(c22)), (int)(100 * toFloat(c23)), toInt(c24), toInt(c25));
+                                        ManController.addItem(context, 0L, c26, toInt(c2), c3, c4, c5, toInt(c6), Math.round(10000 * toFloat(c7)), (int)(10 * toFloat(c8)), (int)(10 * toFloat(c9)), (int)(10 * toFloat(c10)), (int)(10 * toFloat(c11)), c12, toInt(c13), false, toInt(c14), toInt(c15), toInt(c16), toInt(c17), toInt(c18), Integer.parseInt(subday), Integer.parseInt(submonth) - 1, Integer.parseInt(subyear), toInt(c19), toInt(c20), Math.round(100 * toFloat(c21)), Math.round(100 * toFloat(c22)), Math.round(100 * toFloat(c23)), toInt(c24), toInt(c25));
                                     }
                                 }
 

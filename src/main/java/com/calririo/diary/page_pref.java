@@ -4408,7 +4408,7 @@ public class page_pref extends DropboxActivity {
 
         // путь к папке
         try {
-            File yourDir = new File("/sdcard/WomanDiary");
+            File yourDir = new File(Environment.getExternalStorageDirectory()+ File.separator + "WomanDiary");
             // If the folder is missing, listFiles returns null and the loop throws; the catch
             // shows a toast and the dialog still opens with an empty list.
             for (File f : yourDir.listFiles()) {
@@ -4433,7 +4433,7 @@ public class page_pref extends DropboxActivity {
             public void onClick(DialogInterface dialog, int which) {
 
                 // путь к папке
-                File file = new File("/sdcard/WomanDiary", "" + items[which]);
+                File file = new File(Environment.getExternalStorageDirectory()+ File.separator + "WomanDiary", "" + items[which]);
 
                 import_bd.getInstance().import_bd_from_file(page_pref.this, file);
             }
