@@ -199,6 +199,8 @@ public class page_pref_export_dialog {
         button_disconnekt_dropbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pagePrefInstanse.forgetToken();
+                text_dropbox.setText(pagePrefInstanse.getString(R.string.dropbox)+"\n"+ "LOGIN");
             }});
 
         button_dropbox.setOnClickListener(new View.OnClickListener() {

@@ -222,6 +222,8 @@ public class page_pref_import_dialog {
         disconnectDropbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pagePrefInstanse1.forgetToken();
+                text_dropbox.setText(pagePrefInstanse1.getString(R.string.dropbox) + "\n" + "LOGIN");
             }
         });
         button_dropbox.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 
 import com.dropbox.core.android.Auth;
+import com.dropbox.core.android.AuthActivity;
 
 /**
  * Base for screens that talk to Dropbox. The access token is kept in the SharedPreferences file
@@ -39,5 +40,11 @@ public abstract class DropboxActivity extends Activity {
 	public boolean hasToken() {
 		SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		return prefs.getString(ACCESS_TOKEN, null) != null;
+	}
+
+	/** Disconnect: forgets the stored token and the last sign-in's result, so the next sign-in starts anew. */
+	public void forgetToken() {
+		getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().remove(ACCESS_TOKEN).apply();
+		AuthActivity.result = null;
 	}
 }

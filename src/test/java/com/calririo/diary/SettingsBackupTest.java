@@ -232,6 +232,26 @@ public class SettingsBackupTest {
 
 		Intent started = Shadows.shadowOf(page).getNextStartedActivity();
 		assertEquals("com.dropbox.core.android.AuthActivity", started.getComponent().getClassName());
+
+		// signed in, Disconnect in the backup and the restore dialog forgets the token: the label
+		// asks to log in and the next Dropbox press starts the sign-in again
+		System.setProperty("dropbox.local.dir", temp.getRoot().getPath());
+		try {
+			for (int row : new int[] {R.id.textViewExportText, R.id.textViewImporttText}) {
+				context.getSharedPreferences("dropbox", Context.MODE_PRIVATE).edit().putString("access-token", "token").commit();
+				page = Robolectric.buildActivity(page_pref.class).setup().get();
+				clickRow(page, row);
+				Dialog dialog = ShadowDialog.getLatestDialog();
+				dialog.findViewById(R.id.button_disconnekt_dropbox).performClick();
+				assertFalse(page.hasToken());
+				assertTrue(((TextView) dialog.findViewById(R.id.text_dropbox)).getText().toString().endsWith("LOGIN"));
+				dialog.findViewById(R.id.button_dropbox).performClick();
+				started = Shadows.shadowOf(page).getNextStartedActivity();
+				assertEquals("com.dropbox.core.android.AuthActivity", started.getComponent().getClassName());
+			}
+		} finally {
+			System.clearProperty("dropbox.local.dir");
+		}
 	}
 
 	@Test
@@ -308,7 +328,9 @@ public class SettingsBackupTest {
 		clickRow(page, R.id.textView_more_apps);
 		Intent more = shadow.getNextStartedActivity();
 		assertEquals(page_more_apps.class.getName(), more.getComponent().getClassName());
-		assertNotNull(Robolectric.buildActivity(page_more_apps.class, more).setup().get());
+		page_more_apps moreApps = Robolectric.buildActivity(page_more_apps.class, more).setup().get();
+		moreApps.findViewById(R.id.buttonGetPro).performClick();
+		assertEquals("market://details?id=com.calririo.diary.pro", Shadows.shadowOf(moreApps).getNextStartedActivity().getDataString());
 	}
 
 	/** Clicks the settings row (its android:onClick) that holds the given text. */
