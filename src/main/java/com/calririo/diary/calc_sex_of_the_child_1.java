@@ -2,16 +2,22 @@ package com.calririo.diary;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
+import android.graphics.Color;
 import android.icu.util.ChineseCalendar;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Random;
 
 /**
  * Chinese-calendar child-sex chart: the mother's lunar age at conception and the lunar month of
@@ -81,7 +87,12 @@ public class calc_sex_of_the_child_1 extends Activity {
 		day_of_mother_birth = cal.get(Calendar.DAY_OF_MONTH);
 		month_of_mother_birth = cal.get(Calendar.MONTH);
 		year_of_mother_birth = cal.get(Calendar.YEAR);
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		set_Them(this);
 		ShowUI();
 	}
 
@@ -110,7 +121,7 @@ public class calc_sex_of_the_child_1 extends Activity {
 	}
 
 	public void ShowUI() {
-		DateFormat formatter = android.text.format.DateFormat.getDateFormat(getApplicationContext());
+		DateFormat formatter = formatter(this);
 		buttonMotherBirth.setText(formatter.format(new GregorianCalendar(year_of_mother_birth, month_of_mother_birth, day_of_mother_birth).getTime()));
 		buttonConception.setText(formatter.format(new GregorianCalendar(year_of_conception, month_of_conception, day_of_conception).getTime()));
 
@@ -155,6 +166,43 @@ public class calc_sex_of_the_child_1 extends Activity {
 	 */
 	static int lunarMonth(int year, int month, int day) {
 		return chinese(year, month, day).get(ChineseCalendar.MONTH) + 1;
+	}
+
+	/**
+	 * The "them" setting as calc_birthday applies it: themes 1 to 10 (99 picks one at random) give
+	 * the root layout its background and its labels their text colour.
+	 */
+	static void set_Them(Activity activity) {
+		int Them = PreferenceManager.getDefaultSharedPreferences(activity).getInt("them", 1);
+		if (Them == 99) Them = new Random().nextInt(10) + 1;
+		if (Them < 1 || Them > 10) return;
+		int[] backgrounds = {R.drawable.background, R.drawable.background_blue, R.drawable.background_blue1,
+				R.drawable.background_gray, R.drawable.background_green, R.drawable.background_green1,
+				R.drawable.background_pink, R.drawable.background_purple, R.drawable.background_rad,
+				R.drawable.background_yellow};
+		String[] colors = {"#44230d", "#ffffff", "#44230d", "#f6a874", "#44230d", "#ffffff", "#f6a874",
+				"#44230d", "#ffffff", "#ffffff"};
+		ViewGroup root_layout = (ViewGroup) activity.findViewById(R.id.root_layout);
+		root_layout.setBackgroundResource(backgrounds[Them - 1]);
+		ViewGroup labels = (ViewGroup) root_layout.getChildAt(0);
+		for (int i = 0; i < labels.getChildCount(); i++) {
+			View child = labels.getChildAt(i);
+			if (child instanceof TextView && !(child instanceof Button)) {
+				((TextView) child).setTextColor(Color.parseColor(colors[Them - 1]));
+			}
+		}
+	}
+
+	/**
+	 * The "date_format" setting as calc_birthday reads it: 1 the system's short date, 2 to 4 fixed
+	 * patterns.
+	 */
+	static DateFormat formatter(Context context) {
+		int date_format = PreferenceManager.getDefaultSharedPreferences(context).getInt("date_format", 1);
+		if (date_format == 2) return new SimpleDateFormat("dd.MM.yyyy");
+		if (date_format == 3) return new SimpleDateFormat("MM.dd.yyyy");
+		if (date_format == 4) return new SimpleDateFormat("yyyy.MM.dd");
+		return android.text.format.DateFormat.getDateFormat(context);
 	}
 
 	private static ChineseCalendar chinese(int year, int month, int day) {

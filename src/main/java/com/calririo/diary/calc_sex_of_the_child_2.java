@@ -62,7 +62,12 @@ public class calc_sex_of_the_child_2 extends Activity {
 			day_of_mother_birth = 28;
 			day_of_father_birth = 28;
 		}
+	}
 
+	@Override
+	protected void onResume() {
+		super.onResume();
+		calc_sex_of_the_child_1.set_Them(this);
 		ShowUI();
 	}
 
@@ -103,7 +108,7 @@ public class calc_sex_of_the_child_2 extends Activity {
 	}
 
 	public void ShowUI() {
-		DateFormat formatter = android.text.format.DateFormat.getDateFormat(getApplicationContext());
+		DateFormat formatter = calc_sex_of_the_child_1.formatter(this);
 		buttonMotherBirth.setText(formatter.format(new GregorianCalendar(year_of_mother_birth, month_of_mother_birth, day_of_mother_birth).getTime()));
 		buttonFatherBirth.setText(formatter.format(new GregorianCalendar(year_of_father_birth, month_of_father_birth, day_of_father_birth).getTime()));
 		buttonConception.setText(formatter.format(new GregorianCalendar(year_of_conception, month_of_conception, day_of_conception).getTime()));

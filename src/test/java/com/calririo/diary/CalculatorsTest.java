@@ -203,12 +203,16 @@ public class CalculatorsTest {
 
 	@Test
 	public void childSexByChineseCalendar() {
+		// the theme comes from the settings, as in the other calculators (the date format is 2)
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("them", 2).commit();
 		Activity a = open("Baby's sex by the Chinese calendar", calc_sex_of_the_child_1.class);
+		assertEquals(R.drawable.background_blue, Shadows.shadowOf(a.findViewById(R.id.root_layout).getBackground()).getCreatedFromResId());
 		// mother born 15 Jun 1995: after Chinese New Year 1995 (31 Jan), so Chinese year 1995;
 		// conception 20 Mar 2024: after New Year 2024 (10 Feb) and the new moon of 10 Mar, so
 		// Chinese year 2024, 2nd month. Lunar age 2024 - 1995 + 1 = 30; chart row 30, month 2: girl
 		pickDate(a, R.id.buttonMotherBirth, 1995, 5, 15);
 		pickDate(a, R.id.buttonConception, 2024, 2, 20);
+		assertEquals("20.03.2024", text(a, R.id.buttonConception));
 		assertEquals(a.getString(R.string.sex_child_lunar_age, 30), text(a, R.id.textViewLunarAge));
 		assertEquals(a.getString(R.string.sex_child_lunar_month, 2), text(a, R.id.textViewLunarMonth));
 		assertEquals(a.getString(R.string.sex_child_girl), text(a, R.id.textViewResult));
@@ -228,6 +232,7 @@ public class CalculatorsTest {
 		pickDate(a, R.id.buttonConception, 2024, 2, 20);
 		pickDate(a, R.id.buttonMotherBirth, 1995, 5, 15);
 		pickDate(a, R.id.buttonFatherBirth, 1992, 1, 1);
+		assertEquals("01.02.1992", text(a, R.id.buttonFatherBirth));
 		assertEquals(a.getString(R.string.sex_child_mother_blood, 644), text(a, R.id.textViewMotherBlood));
 		assertEquals(a.getString(R.string.sex_child_father_blood, 48), text(a, R.id.textViewFatherBlood));
 		assertEquals(a.getString(R.string.sex_child_boy), text(a, R.id.textViewResult));
