@@ -14,6 +14,10 @@ public class FirebaseAuth {
 
 	private static FirebaseAuth instance;
 
+	/** The project reads nothing from an AuthResult, only whether the task succeeded. */
+	private static final AuthResult SIGNED_IN = new AuthResult() {
+	};
+
 	private final Map<String, FirebaseUser> users = new HashMap<String, FirebaseUser>();
 	private final Map<String, String> passwords = new HashMap<String, String>();
 	private FirebaseUser currentUser;
@@ -36,12 +40,12 @@ public class FirebaseAuth {
 			return Tasks.forException(new Exception("The given password is invalid. [ Password should be at least 6 characters ]"));
 		}
 		// Firebase user ids are 28 characters long.
-		FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28), email);
+		FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", "").substring(0, 28));
 		users.put(email, user);
 		passwords.put(email, password);
 		// Creating an account signs it in, as the real service does.
 		currentUser = user;
-		return Tasks.forResult(result(user));
+		return Tasks.forResult(SIGNED_IN);
 	}
 
 	public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
@@ -53,7 +57,7 @@ public class FirebaseAuth {
 			return Tasks.forException(new Exception("The password is invalid or the user does not have a password."));
 		}
 		currentUser = user;
-		return Tasks.forResult(result(user));
+		return Tasks.forResult(SIGNED_IN);
 	}
 
 	/** Nothing is mailed from here; a known email is answered with success. */
@@ -66,14 +70,5 @@ public class FirebaseAuth {
 
 	public synchronized FirebaseUser getCurrentUser() {
 		return currentUser;
-	}
-
-	private static AuthResult result(final FirebaseUser user) {
-		return new AuthResult() {
-			@Override
-			public FirebaseUser getUser() {
-				return user;
-			}
-		};
 	}
 }

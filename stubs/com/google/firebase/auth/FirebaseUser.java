@@ -5,18 +5,12 @@ package com.google.firebase.auth;
 public class FirebaseUser {
 
 	private final String uid;
-	private final String email;
 
-	FirebaseUser(String uid, String email) {
+	FirebaseUser(String uid) {
 		this.uid = uid;
-		this.email = email;
 	}
 
 	public String getUid() {
 		return uid;
-	}
-
-	public String getEmail() {
-		return email;
 	}
 }

@@ -8,28 +8,18 @@ import java.util.Map;
 
 public class DataSnapshot {
 
-	private final String key;
 	private final Object value;
 
-	DataSnapshot(String key, Object value) {
-		this.key = key;
+	DataSnapshot(Object value) {
 		this.value = value;
-	}
-
-	public String getKey() {
-		return key;
-	}
-
-	public boolean exists() {
-		return value != null;
 	}
 
 	/** The children in key order; none for a leaf or a missing value. */
 	public Iterable<DataSnapshot> getChildren() {
 		List<DataSnapshot> children = new ArrayList<DataSnapshot>();
 		if (value instanceof Map) {
-			for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-				children.add(new DataSnapshot((String) entry.getKey(), entry.getValue()));
+			for (Object child : ((Map<?, ?>) value).values()) {
+				children.add(new DataSnapshot(child));
 			}
 		}
 		return children;

@@ -29,10 +29,6 @@ public class DatabaseReference {
 		return new DatabaseReference(database, childPath);
 	}
 
-	public String getKey() {
-		return path.isEmpty() ? null : path.get(path.size() - 1);
-	}
-
 	/**
 	 * Stores a String, Boolean, number, Map or bean (its public getX/isX properties) here;
 	 * null removes what was here.

@@ -113,8 +113,7 @@ public class FirebaseDatabase {
 		}
 
 		void notifyValue(Object value) {
-			String key = path.isEmpty() ? null : path.get(path.size() - 1);
-			listener.onDataChange(new DataSnapshot(key, value));
+			listener.onDataChange(new DataSnapshot(value));
 		}
 	}
 }
