@@ -2,6 +2,7 @@ package com.calririo.diary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -178,11 +179,22 @@ public class HomeScreenTest {
 
 		WomanDiary activity = start();
 
-		Set<String> quotes = englishQuotes(activity);
+		Set<String> quotes = quotes(activity, "en", 899);
 		assertTrue(text(activity, R.id.animalTextView), quotes.contains(text(activity, R.id.animalTextView)));
 		// a tap on the text draws another quote
 		activity.findViewById(R.id.animalTextView).performClick();
 		assertTrue(quotes.contains(text(activity, R.id.animalTextView)));
+
+		// English off, the other three sets on: every tap draws from those sets
+		prefs.edit().putBoolean("show_en_quotes", false).putBoolean("show_ru_quotes", true)
+				.putBoolean("show_de_quotes", true).putBoolean("show_fr_quotes", true).commit();
+		Set<String> others = quotes(activity, "ru", 999);
+		others.addAll(quotes(activity, "de", 999));
+		others.addAll(quotes(activity, "fr", 2499));
+		for (int i = 0; i < 10; i++) {
+			activity.findViewById(R.id.animalTextView).performClick();
+			assertTrue(text(activity, R.id.animalTextView), others.contains(text(activity, R.id.animalTextView)));
+		}
 	}
 
 	@Test
@@ -502,13 +514,15 @@ public class HomeScreenTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static Set<String> englishQuotes(Context context) {
+	/** Every name from 1 to last resolves to a non-empty quote. */
+	private static Set<String> quotes(Context context, String language, int last) {
 		Set<String> quotes = new HashSet<>();
-		for (int i = 1; i <= 899; i++) {
-			int id = context.getResources().getIdentifier("en_quote_" + i, "string", context.getPackageName());
-			if (id != 0) quotes.add(context.getString(id));
+		for (int i = 1; i <= last; i++) {
+			int id = context.getResources().getIdentifier(language + "_quote_" + i, "string", context.getPackageName());
+			assertNotEquals(language + "_quote_" + i, 0, id);
+			assertFalse(context.getString(id).isEmpty());
+			quotes.add(context.getString(id));
 		}
-		assertFalse(quotes.isEmpty());
 		return quotes;
 	}
 
