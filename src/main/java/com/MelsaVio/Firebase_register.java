@@ -114,10 +114,10 @@ public class Firebase_register {
             public void onClick(View v) {
                 if (EditText_password.getText().toString().equals(EditText_repeat_password.getText().toString())){
 
-                    if (EditText_password.getText().toString().length()>5) {
+                    if (EditText_password.getText().toString().trim().length()>5) {
                         if (EditText_email_address.getText().toString().length()>3 && EditText_email_address.getText().toString().contains("@")){
                             progressDialog.show();
-                            mAuth.createUserWithEmailAndPassword(EditText_email_address.getText().toString(), EditText_password.getText().toString())
+                            mAuth.createUserWithEmailAndPassword(EditText_email_address.getText().toString(), EditText_password.getText().toString().trim())
                                     .addOnCompleteListener(pagePrefInstanse, new OnCompleteListener<AuthResult>() {
                                         @Override
                                         public void onComplete(Task<AuthResult> task) {
@@ -126,7 +126,7 @@ public class Firebase_register {
                                                 Toast.makeText(pagePrefInstanse, "Registration successful!", Toast.LENGTH_LONG).show();
                                                 SharedPreferences.Editor editor = mSettings.edit();
                                                 editor.putString("firebase_account_enail",EditText_email_address.getText().toString());
-                                                editor.putString("firebase_account_password",EditText_password.getText().toString());
+                                                editor.putString("firebase_account_password",EditText_password.getText().toString().trim());
                                                 editor.commit();
                                                 dialog.dismiss();
                                                 Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,"Backup");
