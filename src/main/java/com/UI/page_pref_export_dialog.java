@@ -27,7 +27,6 @@ import java.util.Random;
 public class page_pref_export_dialog {
 
     private static page_pref_export_dialog PagePrefExportDialogUIInstanse ;
-    page_pref pagePrefInstanse;
     private SharedPreferences mSettings;
     int Them;
 
@@ -41,7 +40,7 @@ public class page_pref_export_dialog {
     }
 
     public void page_pref_export_dialog (page_pref pagePref) {
-        pagePrefInstanse = pagePref;
+        final page_pref pagePrefInstanse = pagePref;
         mSettings = PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
         Them = mSettings.getInt("them", 1);
         external_SD_card.getInstance();
