@@ -28,7 +28,7 @@ public class CalendarCreateArray
 			mCalendar.set( Calendar.YEAR, listALLWoDiery.get(current_index).getYear() );
 			mCalendar.set( Calendar.DAY_OF_MONTH, listALLWoDiery.get(current_index).getDay() );
 		    // Both ends are set to the same time near noon, so an hour lost or gained to daylight
-		    // saving cannot make the day division below truncate to the wrong count.
+		    // saving is removed when the day division below rounds to the nearest whole day.
 		    mCalendar.set( Calendar.HOUR_OF_DAY, 12 );
 			mCalendar.set( Calendar.MINUTE, 01 );
 			mCalendar.set( Calendar.SECOND, 01 );
@@ -50,7 +50,7 @@ public class CalendarCreateArray
 			// The count is inclusive: a first note on the 1st and a last on the 31st of one month
 			// give 31, and a single note gives 1. Zero or less means the last note lies before the
 			// first, and null is returned.
-			cont_days_from_first = (int) ( (milisecond_from_last - milisecond_from_first)/(  1000*60*60*24 ) ) + 1;
+			cont_days_from_first = (int) Math.round( (milisecond_from_last - milisecond_from_first)/(  1000.0*60*60*24 ) ) + 1;
 		}
 		
 		if( cont_days_from_first > 0 )
