@@ -116,7 +116,7 @@ public class MyWidget3 extends AppWidgetProvider {
 					widgetView.setCharSequence(R.id.textView2, "setText", ""+days_forecast.days_to_string(context, days_of_forecast[9]));
 			}
 			
-			if (days_of_forecast[6] != -5555 && days_of_forecast[0] > 0) {
+			if (days_of_forecast[6] != -5555 && days_of_forecast[6] > 0) {
 					// The date for textView8 comes from indices 7 and 8, and the count from index
 					// 6.
 					String month = "";
