@@ -317,6 +317,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 									// show it a second time.
 									Log.e("InterstitialAd", "Ad failed to show fullscreen content.");
 									mInterstitialAd = null;
+									ShowInterstitialThoughtMode();
 								}
 
 								@Override
@@ -539,9 +540,13 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		    	      	      }
 	    	              break;
 	    	              
-	    	          // With no break, CANCEL falls through to OUTSIDE and is handled the same
-	    	          // way.
+	    	          // CANCEL pauses the sound like UP, then falls through to OUTSIDE with no
+	    	          // break.
 	    	          case MotionEvent.ACTION_CANCEL:
+	    	        	  if(Pet==3 || Pet==4 || Pet==5)
+	    	        	  {
+	    	        		  mediaPlayerMRR.pause();
+	    	        	  }
 	    	        	  
 	    		       
 	    	          case MotionEvent.ACTION_OUTSIDE:
@@ -873,8 +878,9 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
     			 cycle_forecast=cycle_forecast_temp;
     			 // cycle_forecast uses -5555 for "no value". Index 0 is days to the next cycle,
     			 // negative when late. Index 9 is days since the last start. Index 10 equals 1 on
-    			 // a high-chance day. When neither branch applies, Days_from_last_cycle keeps its
-    			 // previous value.
+    			 // a high-chance day. When neither branch applies, Days_from_last_cycle stays at
+    			 // 1000000, as on a fresh start.
+    			 Days_from_last_cycle=1000000;
     			 if(cycle_forecast[0]!=-5555 && cycle_forecast[0]>0 && cycle_forecast[9]!=-5555 && cycle_forecast[9]>0)
      			{
      				Days_from_last_cycle=cycle_forecast[9];     				
@@ -884,6 +890,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
      				Days_from_last_cycle=(cycle_forecast[0]);
      			}
      			    			
+     			high_chance_of_getting_pregnant=false;
      			if(cycle_forecast[10]==1)
      			{
      				high_chance_of_getting_pregnant=true;
@@ -1228,6 +1235,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
     {
     	
     	String AnimalText=null;
+    	animalClickMode=0;
   	  	
     	if(mSettings.getBoolean("assistantOnOff", true) == false)
 		  {
@@ -1696,7 +1704,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		        
 	        	Rect rect = new Rect((int)(Width_line_width_screen*r+left),
 	        		(int) top,
-					(int) (Width_line_width_screen*r+Width_day),
+					(int) (Width_line_width_screen*r+left+Width_day),
 					(int) (bottom)-2);
 	        	
 	        	 canvasd.drawRoundRect(new RectF(rect),5,5, paint);	        	 
@@ -3219,6 +3227,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		MyWidget3.update(this);
 		
 		if (mAdView != null) mAdView.destroy();
+		if (mediaPlayerMRR != null) mediaPlayerMRR.release();
 		
 		if(readALLWoDieryForecast!=null)readALLWoDieryForecast.clear();
 		
