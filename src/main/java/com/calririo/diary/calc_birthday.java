@@ -892,7 +892,7 @@ public class calc_birthday extends Activity {
     	};
     		
     	    // month
-    	int curMonth = calendar.get(Calendar.MONTH);
+    	int curMonth = month_of_birth;
     	String months[] = new String[] {
     			new DateFormatSymbols().getMonths()[0],
     			new DateFormatSymbols().getMonths()[1],
@@ -912,14 +912,14 @@ public class calc_birthday extends Activity {
     	month.addChangingListener(listener);
     		 
     	    // year
-    	int curYear = calendar.get(Calendar.YEAR);
+    	int curYear = year_of_birth;
     	year.setViewAdapter(new DateNumericAdapter(this, 1900, 2050, 0));
     	year.setCurrentItem(curYear - 1900);
     	year.addChangingListener(listener);
     		 
     	    // day
     	updateDays(year,month,day);
-    	day.setCurrentItem(calendar.get(Calendar.DAY_OF_MONTH) - 1);
+    	day.setCurrentItem(day_of_birth - 1);
     	 
     	button1.setOnClickListener(new View.OnClickListener() {
     		@Override
@@ -962,13 +962,15 @@ public class calc_birthday extends Activity {
     	// Starts from today's calendar, so the highlighted day passed to the adapter is today's
     	// day of month.
     	Calendar calendar = Calendar.getInstance();
+    	int today = calendar.get(Calendar.DAY_OF_MONTH);
+    	calendar.set(Calendar.DAY_OF_MONTH, 1);
     	// the year wheel starts at 1900
     	calendar.set(Calendar.YEAR, 1900 + year.getCurrentItem());
     	calendar.set(Calendar.MONTH, month.getCurrentItem());
     		
     	int maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
     	// The day adapter is rebuilt on every year or month change, which resets its item count.
-    	day.setViewAdapter(new DateNumericAdapter(this, 1, maxDays, calendar.get(Calendar.DAY_OF_MONTH) - 1));
+    	day.setViewAdapter(new DateNumericAdapter(this, 1, maxDays, today - 1));
     	// Keeps the selected day inside the new month's length. For example, day 31 becomes 30
     	// when maxDays is 30.
     	int curDay = Math.min(maxDays, day.getCurrentItem() + 1);
@@ -996,11 +998,11 @@ public class calc_birthday extends Activity {
     	@Override
     	protected void configureTextView(TextView view) {
     		super.configureTextView(view);
+    		view.setTypeface(Typeface.SANS_SERIF);
     		if (currentItem == currentValue) {
     			view.setTextColor(0xFF0000F0);
     			view.setTypeface(view.getTypeface(), Typeface.BOLD);
     		}
-    		view.setTypeface(Typeface.SANS_SERIF);
     	}
 
     	@Override
