@@ -330,11 +330,11 @@ public class calc_body_fat extends Activity {
         // the percentage.
         if (weight_unit == 0) {  fat_result =  fat_result / 0.45359236001968384;  } fat_result = (double) ((int) (fat_result * 10.0)) / (double) 10.0;
 
-        // The result is written only when all five inputs are nonzero and the percentage is
-        // positive. Otherwise textViewGenderResult keeps whatever it showed before, so a stale
-        // figure can remain after an input is cleared to 0. The else below binds to the inner unit
-        // check, not to the percentage check.
-        if (growth_cm != 0 && waist_cm != 0 && neck_cm != 0 && hip_cm != 0 && weight_kg != 0) {
+        // The result is written only when height, weight, waist, neck and, for a woman, hip are
+        // nonzero and the percentage is positive. Otherwise textViewGenderResult is left empty.
+        // The else below binds to the inner unit check, not to the percentage check.
+        textViewGenderResult.setText("");
+        if (growth_cm != 0 && waist_cm != 0 && neck_cm != 0 && (hip_cm != 0 || sex_temp != 0) && weight_kg != 0) {
             if (fat_percentage > 0)
                 if (weight_unit == 1) {textViewGenderResult.setText(fat_percentage + " % \n"  +  fat_result + " " + getString(R.string.kilogram_short));
                 }else {textViewGenderResult.setText(fat_percentage + " % \n" + fat_result + " " + getString(R.string.pound_short));}
