@@ -79,7 +79,7 @@ public class calc_ideal_weight extends Activity {
         textViewAge = (TextView)findViewById(R.id.textViewAge);
         textViewWristSize = (TextView)findViewById(R.id.textViewWristSize);
         textViewCentimetreShort = (TextView)findViewById(R.id.textViewCentimetreShort);
-        textViewCentimetreShort1 = (TextView)findViewById(R.id.textViewCentimetreShort);
+        textViewCentimetreShort1 = (TextView)findViewById(R.id.textViewCentimetreShort1);
         textViewSex = (TextView)findViewById(R.id.textViewSex);
         
         id_growth = (Button)findViewById(R.id.id_growth);
