@@ -558,6 +558,7 @@ public class input_mood extends Activity {
  								// texts must follow the edit, or later toggles would rebuild this
  								// row with the old text.
  								texts.set(positionT, str);
+ 								((SimpleAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
  								
  		    					dialog.dismiss();
  		    					
@@ -722,6 +723,7 @@ public class input_mood extends Activity {
 								
 								texts.add(str);
 								smile.add(0);
+								((SimpleAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
 								
 								break;
 							}
