@@ -495,6 +495,7 @@ public class input_sysms extends Activity {
                                 // Keeps texts in step with the stored value so reopening the
                                 // dialog shows the edited text.
                                 texts.set(positionT, a);
+                                ((SimpleAdapter) lvSimple.getAdapter()).notifyDataSetChanged();
                                 dialog.dismiss();
                             }
 
@@ -623,6 +624,7 @@ public class input_sysms extends Activity {
                                 mySyms.add(hm);
                                 texts.add(a);
                                 smile.add(0);
+                                ((SimpleAdapter) ((ListView) findViewById(R.id.list)).getAdapter()).notifyDataSetChanged();
                                 break;
                             }
                             else {
