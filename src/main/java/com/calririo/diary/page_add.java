@@ -356,6 +356,8 @@ public class page_add extends Activity implements Animation.AnimationListener{
 
 	private AdView mAdView;
 
+	private boolean dayLoaded = false;
+
 	/**
 	 * Pending action for checkIsSaved(): 1 closes the screen, 2 moves back one day, 3 moves
 	 * forward one day. Any other value only shows the save prompt when data changed and does
@@ -740,7 +742,12 @@ public class page_add extends Activity implements Animation.AnimationListener{
 		}
 		
 
-		DrawALL_UI();
+		if (dayLoaded) {
+			DrawUI();
+		} else {
+			DrawALL_UI();
+			dayLoaded = true;
+		}
 
 		// sex option turned off in settings: hide it
 		if (!turn_off_sexOnOff) {
@@ -3578,7 +3585,7 @@ public void set_language(){
 				// the highest reading at y = 0 (top) and the lowest at y = chart_height (bottom).
 				// Example: chart_height 100, max 37.0, min 36.0 gives delta_h 100, and a reading
 				// of 36.5 is drawn at y = 50.
-				float delta_h = (chart_height)/(max_for_temp-min_for_temp);
+				float delta_h = (max_for_temp > min_for_temp) ? (chart_height)/(max_for_temp-min_for_temp) : 0;
 				
 				float max_for_weight = -100000;
 				float min_for_weight = 100000;
@@ -3607,7 +3614,7 @@ public void set_language(){
 				
 				// Weight scale, using the same y = (max - value) * scale mapping as the
 				// temperature chart.
-				float delta_h_w = (chart_height)/(max_for_weight-min_for_weight);
+				float delta_h_w = (max_for_weight > min_for_weight) ? (chart_height)/(max_for_weight-min_for_weight) : 0;
 				
 				float max_for_waist = -100000;
 				float min_for_waist = 100000;
@@ -3635,7 +3642,7 @@ public void set_language(){
 				max_for_waist = Math.max(max_for_waist, waist_7);
 				
 				// Waist scale, with the same mapping.
-				float delta_h_wa = (chart_height)/(max_for_waist-min_for_waist);
+				float delta_h_wa = (max_for_waist > min_for_waist) ? (chart_height)/(max_for_waist-min_for_waist) : 0;
 				
 				float max_for_chest = -100000;
 				float min_for_chest = 100000;
@@ -3664,7 +3671,7 @@ public void set_language(){
 				
 				
 				// Chest scale, with the same mapping.
-				float delta_h_c = (chart_height)/(max_for_chest-min_for_chest);
+				float delta_h_c = (max_for_chest > min_for_chest) ? (chart_height)/(max_for_chest-min_for_chest) : 0;
 				
 				float max_for_hip = -100000;
 				float min_for_hip = 100000;
@@ -3703,7 +3710,7 @@ public void set_language(){
 				
 				// Hip scale, the same formula as delta_h. It must be computed before the hip path
 				// below uses it.
-				float delta_h_h = (chart_height)/(max_for_hip-min_for_hip);
+				float delta_h_h = (max_for_hip > min_for_hip) ? (chart_height)/(max_for_hip-min_for_hip) : 0;
 				
 				// The corner radius matches the 10 px stroke, so sharp turns between days show as
 				// curves rather than spikes.
@@ -4567,6 +4574,7 @@ public void set_language(){
 			int yeari = dateYearExtra;
 			
 			for(int i=1;i<count;i++){
+				cursor.close();
 				// The date is set and then moved by add, so month and year roll over. Day 31 of
 				// month 0 plus one day gives day 1 of month 1. The month comes from Calendar.MONTH
 				// and goes into the query unchanged.
@@ -4615,6 +4623,7 @@ public void set_language(){
 			int val = 0;
 			
 			while(val != 20){
+				cursor.close();
 				Calendar c = Calendar.getInstance();
 				c.set(Calendar.YEAR, yeari);
 				c.set(Calendar.MONTH, monthi);
@@ -4661,6 +4670,7 @@ public void set_language(){
 				int val = 0;
 				
 				while(val != 20){
+					cursor.close();
 					Calendar c = Calendar.getInstance();
 					c.set(Calendar.YEAR, yeari);
 					c.set(Calendar.MONTH, monthi);
@@ -4704,6 +4714,7 @@ public void set_language(){
 				// missing days are added as 3. It stops at the first row with any other value,
 				// such as the 1 that started the run.
 				while(val != 20){
+					cursor.close();
 					Calendar c = Calendar.getInstance();
 					c.set(Calendar.YEAR, newyeari);
 					c.set(Calendar.MONTH, newmonthi);
@@ -4757,6 +4768,7 @@ public void set_language(){
 				yeari = c2.get(c2.YEAR);
 				monthi = c2.get(c2.MONTH);
 				dayi = c2.get(c2.DAY_OF_MONTH);
+				cursor.close();
 				
 				cursor = database.query("WoDiery" ,
 		                null,
@@ -5922,8 +5934,8 @@ public void set_language(){
 						if (Sex_Temp == 0) {
 							Sex_Temp = 1;
 						}
-						orgasm = orgasm_Temp;
 					}
+					orgasm = orgasm_Temp;
 					sex = Sex_Temp;
 					DrawUI();
 				}
@@ -7003,9 +7015,9 @@ public void set_language(){
 
 				final RadioGroup radioButtonGroup = (RadioGroup) dialog.findViewById(R.id.radioButtonGroup);
 
-				// The initial check comes from length_unit: 0 selects radio1, and any other value
-				// selects radio2.
-				if (length_unit == 0) {
+				// The initial check comes from length_waist_unit_from_bd: 0 selects radio1, and any
+				// other value selects radio2.
+				if (length_waist_unit_from_bd == 0) {
 					radioButtonGroup.check(R.id.radio1);
 				} else {
 					radioButtonGroup.check(R.id.radio2);
@@ -8369,7 +8381,7 @@ public void set_language(){
 						after_point.setCyclic(true);
 						// Splits the stored hundredths back into two wheels. For 7250: 7250/100 =
 						// 72, and 7250 - 72*100 = 50. When the value is 0, the wheels keep their
-						// default position and the temp fields keep what they held before.
+						// default position and the temp fields take that position.
 						if(user_par1 > 0){
 							before_point.setCurrentItem(user_par1/100);
 							temp_par1_before_point = user_par1/100;
@@ -8377,6 +8389,9 @@ public void set_language(){
 							
 							after_point.setCurrentItem(temp_a);
 							temp_par1_after_point = temp_a;
+						}else{
+							temp_par1_before_point = before_point.getCurrentItem();
+							temp_par1_after_point = after_point.getCurrentItem();
 						}
 						
 						addChangingListener(before_point, "before_point");
