@@ -271,6 +271,10 @@ public class page_bmi extends Activity {
          	            // children, so the buttons must stay direct children in unit order. An
          	            // index with no branch leaves the unit unchanged.
          	            int idx = radioButtonGroup.indexOfChild(radioButton);
+         	            SharedPreferences.Editor posEditor = mSettings.edit();
+         	            posEditor.putInt("last_growth_" + GrowthUnit, temp_bmi_growth);
+         	            posEditor.putInt("last_growth1_" + GrowthUnit, temp_bmi_growth1);
+         	            posEditor.commit();
          	            
          	            if(idx==0)
          	            {
@@ -537,6 +541,7 @@ public class page_bmi extends Activity {
 		 temp_bmi_growth1 = WVgrowth1.getCurrentItem();
 		 temp_bmi_weight = WVweight.getCurrentItem();
 		 temp_bmi_weight1 = WVweight1.getCurrentItem();
+		 calculateBMI();
 
 		 
 		 addChangingListener(WVgrowth, "WVgrowth");
