@@ -696,8 +696,8 @@ public class page_calendar extends Activity {
                     month.getActualMaximum(Calendar.MONTH), 1);
         } else {
             // Outside January the month is decremented with the current day of month left as it
-            // is.
-            month.set(Calendar.MONTH, month.get(Calendar.MONTH) - 1);
+            // is, or clamped to the last day of the earlier month when that month is shorter.
+            month.add(Calendar.MONTH, -1);
         }
         refreshCalendar();
         // With "swonoff" off, which defaults to on, the month changes without any flipper
@@ -717,7 +717,7 @@ public class page_calendar extends Activity {
             month.set((month.get(Calendar.YEAR) + 1),
                     month.getActualMinimum(Calendar.MONTH), 1);
         } else {
-            month.set(Calendar.MONTH, month.get(Calendar.MONTH) + 1);
+            month.add(Calendar.MONTH, 1);
         }
         refreshCalendar();
         if(mSettings.getBoolean("swonoff", true)==true) {
