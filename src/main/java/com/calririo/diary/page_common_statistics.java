@@ -146,8 +146,11 @@ public class page_common_statistics extends Activity {
 		else if (period_time==4) temp_period_time=3110400000000L;//All
 		
 		// temp_period_time must be set above before any of these run, because each one filters its
-		// entries by it. tekStat 1 to 8 picks one measurement; any other value leaves the list and
-		// figures unfilled.
+		// entries by it. tekStat 1 to 8 picks one measurement; any other value leaves the list
+		// unfilled and the figures at 0.
+		minimum.setText("0");
+		average.setText("0");
+		maximum.setText("0");
 		if      (tekStat==1)      ShowUITemp();
 		else if (tekStat==2)      ShowUIWeight();
 		else if (tekStat==3)      ShowUIWaist();
