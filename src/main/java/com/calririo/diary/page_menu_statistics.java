@@ -66,6 +66,9 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
 	
 	TextView twparameter_3_title;
 	
+	// Layout params each switchable entry had before it was first collapsed, indexed by button number.
+	ViewGroup.LayoutParams[] buttonParams = new ViewGroup.LayoutParams[12];
+	
 	private SharedPreferences mSettings;
     
 	Animation anim1;
@@ -254,19 +257,19 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
         // Disabled entries are collapsed to zero width and height rather than hidden through
         // visibility. The visibility calls just below set every button again for the animation,
         // and they would bring a hidden entry back.
-        if(interface1==false){Button3.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
+        setEntry(Button3, 3, interface1);
         // The switch numbers do not follow button order. interface1 controls Button3, interface7
         // controls Button2, and Button1 has no switch, so it is always present.
-        if(interface7==false){Button2.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface8==false){Button4.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface9==false){Button5.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface10==false){Button6.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface11==false){Button7.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface12==false){Button8.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
+        setEntry(Button2, 2, interface7);
+        setEntry(Button4, 4, interface8);
+        setEntry(Button5, 5, interface9);
+        setEntry(Button6, 6, interface10);
+        setEntry(Button7, 7, interface11);
+        setEntry(Button8, 8, interface12);
 		
-        if(interface15==false){Button9.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface16==false){Button10.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
-        if(interface17==false){Button11.setLayoutParams(new LinearLayout.LayoutParams(0, 0));}
+        setEntry(Button9, 9, interface15);
+        setEntry(Button10, 10, interface16);
+        setEntry(Button11, 11, interface17);
         
         
         
@@ -316,6 +319,12 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
 	}//onResume
 
 	//Animation	
+	// Collapses a disabled entry to 0x0, or gives an enabled one back its original layout params.
+	private void setEntry(LinearLayout b, int i, boolean on){
+		if(buttonParams[i]==null){buttonParams[i]=b.getLayoutParams();}
+		b.setLayoutParams(on ? buttonParams[i] : new LinearLayout.LayoutParams(0, 0));
+	}
+
 	public void animOnStart(){
 		   	// This runs through the delayed post from onResume. The buttons are made visible first
 		   	// so the entrance animations play on views that are actually drawn.
