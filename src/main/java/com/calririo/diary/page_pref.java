@@ -795,7 +795,7 @@ public class page_pref extends DropboxActivity {
 	    private boolean shouldDisplayRationaleForAction(FileAction action) {
 	        for (String permission: action.getPermissions()) {
 	            boolean should = ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
-	            if (!should) {
+	            if (should) {
 	                return true;
 	            }
 	        }
@@ -1697,7 +1697,7 @@ public class page_pref extends DropboxActivity {
 			// opens the same screen.
 			PendingIntent mPendingIntent = PendingIntent.getActivity(
 					getBaseContext(), 0, new Intent(getIntent()),
-					getIntent().getFlags());
+					PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			AlarmManager mgr = (AlarmManager) getSystemService(ALARM_SERVICE);
 			mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000,
 					mPendingIntent);

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -342,11 +341,8 @@ public class SettingsBackupTest {
 		((EditText) dialog.findViewById(id)).setText(text);
 	}
 
-	/** The storage prompt: OK on the app's explanation, then the user allows it. */
+	/** The storage prompt: with no earlier refusal the request comes at once, and the user allows it. */
 	private static void grantAtThePrompt(page_pref page) {
-		idle();
-		AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
-		rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		ShadowActivity.PermissionsRequest request = Shadows.shadowOf(page).getLastRequestedPermission();
 		int[] granted = new int[request.requestedPermissions.length];
