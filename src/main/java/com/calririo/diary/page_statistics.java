@@ -383,7 +383,7 @@ public class page_statistics extends Activity {
 	    	// Each row holds [0] start ms, [1] end ms, [2] period days and [3] days to the
 	    	// neighbouring start. Rows fill from 0 with no gaps, so "[0] != 0" marks the filled
 	    	// ones.
-	    	long[][] current_cicle_period=new long[100][4];
+	    	long[][] current_cicle_period=new long[list!=null&&list.size()>100?list.size():100][4];
 	    	   
 	    	//countNotNull
 	    	int cN=0;
@@ -447,7 +447,9 @@ public class page_statistics extends Activity {
 	    		    	 current_cicle_period[cN][0]=mill_sec;
 	    		    	 // Period length counts both ends: a start on the 3rd and an end on the
 	    		    	 // 7th is 4*86400000/86400000+1 = 5 days.
-	    		    	 long c_p=(current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000+1;
+	    		    	 long c_p=0;
+	    		    	 if(current_cicle_period[cN][1]!=0)
+	    		    		 c_p=Math.round((current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000.0)+1;
 	    		    	 current_cicle_period[cN][2]=c_p;
 
 	    		    	 if(temp_first!=0)
@@ -455,7 +457,7 @@ public class page_statistics extends Activity {
 	    		    		 // This is the number of days from this start to the start read just
 	    		    		 // before it. It is stored on the previous row, so the last row filled
 	    		    		 // keeps [3] = 0.
-	    		    		 long res=(temp_first-current_cicle_period[cN][0])/86400000;
+	    		    		 long res=Math.round((temp_first-current_cicle_period[cN][0])/86400000.0);
 	    		    		 current_cicle_period[cN-1][3]=res; 
 	    		    	 }
 	    		    	 
@@ -468,6 +470,7 @@ public class page_statistics extends Activity {
 	    	long aver_period=0;
 	    	int min_per=1000;
 	    	int max_per=0;
+	    	int per_n=0;
 	    	
 	    	long aver_cicle=0;
 	    	int min_cicle=1000;
@@ -491,9 +494,13 @@ public class page_statistics extends Activity {
 		    	  
 		    	  if(max_per<current_cicle_period[i][2]) 
 		    		  max_per=(int) current_cicle_period[i][2];
-		    	  if(min_per>current_cicle_period[i][2]) 
+		    	  if(min_per>current_cicle_period[i][2]&&current_cicle_period[i][2]>0) 
 		    		  min_per=(int) current_cicle_period[i][2];
-		    	  aver_period+=current_cicle_period[i][2];
+		    	  if(current_cicle_period[i][2]>0)
+		    	  {
+		    		  aver_period+=current_cicle_period[i][2];
+		    		  per_n++;
+		    	  }
 		    	  
 		    	  
 		    	  Calendar d_v= Calendar.getInstance();
@@ -535,10 +542,10 @@ public class page_statistics extends Activity {
 	    	}
 	    	else
 	    	{
-	    		// Periods are averaged over all current_i+1 rows, but cycles over current_i,
+	    		// Periods are averaged over the rows that have an end mark, but cycles over current_i,
 	    		// because one row carries no cycle length. Example: periods 5, 4, 6 and cycles 28,
 	    		// 30, 0 give 15/3 = 5 and 58/2 = 29.
-	    		value_verage_period.setText((int) (aver_period/(current_i+1))+"");
+	    		value_verage_period.setText((int) (per_n>0?aver_period/per_n:0)+"");
 		    	value_average_cycle.setText((int) (aver_cicle/current_i)+"");
 		    	value_number_cycles.setText(current_i+"");
 	    	}
@@ -931,6 +938,7 @@ public class page_statistics extends Activity {
     		    		 OT[cN-1][3]=res; 
     		    	 }
     		    	 cN++; 
+    		    	 if(cN==OT.length) break;
     		    	 temp_first=mill_sec;
     		    }
     		}
@@ -970,7 +978,7 @@ public class page_statistics extends Activity {
         	{
         		if(OT[i][0]!=0)
         		{
-        			if(time_av_c<OT[i][0])
+        			if(time_av_c<OT[i][0]&&OT[i][1]!=0)
         			{
         				{
         					{
