@@ -669,13 +669,15 @@ public class page_statistics_of_sexual_activity extends Activity {
 		float sex_flat = sex_int * 1.00f;
 		float orgasm_flat = orgasm_int * 1.00f;
 		// Orgasm count over sex count, capped at 100%. For example, 3 of 4 gives 75%. With no sex
-		// entries 0/0 is NaN, both tests fail and the text is not set. Zero orgasms also sets no
-		// text.
+		// entries 0/0 is NaN, both tests fail and the text is cleared. Zero orgasms also clears
+		// the text.
 		if((orgasm_flat / sex_flat) * 100 >= 100){
 			probability_of_orgasm.setText(getString(R.string.orgasm_probability) + " 100%");
 		} else if((orgasm_flat / sex_flat) * 100 > 0){
 			probability_of_orgasm.setText(getString(R.string.orgasm_probability) + " " + (int)((orgasm_flat / sex_flat) * 100) + "%");
-		} 
+		} else {
+			probability_of_orgasm.setText("");
+		}
 		// End probability of orgasm
 		
 		// Sex average
@@ -698,6 +700,8 @@ public class page_statistics_of_sexual_activity extends Activity {
 						+ " " + days_forecast.days_to_string(page_statistics_of_sexual_activity.this, (int) day_int_float));
 			}
 			// End
+		} else {
+			sex_average.setText("");
 		}
 		// End sex average
 		
@@ -721,6 +725,8 @@ public class page_statistics_of_sexual_activity extends Activity {
 		        		+ " " + days_forecast.days_to_string(page_statistics_of_sexual_activity.this, (int) o_day_int_float));
 			}
 			// End
+		} else {
+			orgasm_average.setText("");
 		}
 		// End orgasm average
 		
