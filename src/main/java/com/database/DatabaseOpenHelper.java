@@ -58,8 +58,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	                );
 	}	
 	/**
-	 * Each branch matches one exact pair of oldVersion and newVersion, and the else-if chain runs
-	 * at most one of them. SQLite rejects ADD COLUMN for a column that already exists, so a branch
+	 * Each branch matches one oldVersion and a target newVersion. The else-if chain runs at most
+	 * one of them, and the version 5 branch then runs on its own after it. SQLite rejects ADD
+	 * COLUMN for a column that already exists, so a branch
 	 * adds only the columns its starting version lacks.
 	 */
 	@Override	
@@ -102,7 +103,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         }else
 
         //Обновляем с версии 3 до версии 4
-        if(newVersion == 4 && oldVersion == 3){
+        if(newVersion >= 4 && oldVersion == 3){
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN menstruation INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN userpar1 INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN userpar2 INTEGER DEFAULT 0");
@@ -111,7 +112,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         }else
 
         //Обновляем с версии 2 до версии 4
-        if(newVersion == 4 && oldVersion == 2){
+        if(newVersion >= 4 && oldVersion == 2){
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN day INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN month INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN year INTEGER DEFAULT 0");
@@ -124,7 +125,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         }else
 
         //Обновляем с версии 1 до версии 4
-        if(newVersion == 4 && oldVersion == 1){
+        if(newVersion >= 4 && oldVersion == 1){
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN temp_unit INTEGER DEFAULT 100");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN weight_unit INTEGER DEFAULT 100");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN length_waist_unit INTEGER DEFAULT 100");
@@ -139,12 +140,12 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN userpar2 INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN userpar3 INTEGER DEFAULT 0");
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN condom INTEGER DEFAULT 0");
-        }else
+        }
 
         //Обновляем с версии 4 до версии 5
-        if(newVersion == 5 && oldVersion == 4) {
-            // This is the only branch that adds orgasm, and it runs only when upgrading from
-            // version 4.
+        if(newVersion == 5 && oldVersion <= 4) {
+            // This is the only branch that adds orgasm, and it runs after any earlier branch
+            // when upgrading to version 5.
             db.execSQL("ALTER TABLE WoDiery ADD COLUMN orgasm INTEGER DEFAULT 0");
         }
         // This is logged after whichever branch ran, and also when none matched.
