@@ -166,7 +166,9 @@ public class ManController {
                         "month =" + Mired.get(i).getMonth() + " and " +
                         "year=" + Mired.get(i).getYear()
                         , null,null,null,"year, month, day");
-                if (cursor.moveToFirst()) {
+                boolean exists = cursor.moveToFirst();
+                cursor.close();
+                if (exists) {
                     // The date column is written as 0 here and in the insert below, not taken from
                     // the entry. Rows saved through this path read back with date 0.
                     ManController.updateItem(
@@ -244,6 +246,8 @@ public class ManController {
                 }
             }
         }
+        db.close();
+        database.close();
     }
     /**
      * Returns every row of WoDiery sorted by year, then month, then day, or null when the table is
