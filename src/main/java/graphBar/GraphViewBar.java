@@ -128,13 +128,15 @@ public abstract class GraphViewBar extends View {
 			diffX = 1;
 		}
 
-		// Y runs from 0 to the highest visible value
+		// Y runs from 0 to the highest visible value. Each entry fills the column from its x to
+		// x + 1, so with a fractional start the entries just before minX and after maxX show in
+		// part.
 		double minY = 0;
 		double maxY = 0;
 		float labelsHeight = 0;
 		for (GraphViewSeriesBar s : graphSeries) {
 			for (GraphViewDataBar v : s.values) {
-				if (v.valueX >= minX && v.valueX <= maxX) {
+				if (v.valueX > minX - 1 && v.valueX < maxX + 1) {
 					maxY = Math.max(maxY, v.valueY);
 				}
 				if (v.label != null) {
