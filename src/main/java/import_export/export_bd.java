@@ -141,7 +141,7 @@ public class export_bd
 					if (tablet==null) tablet="";
 					if (pressure==null) pressure="";
 					if (note==null) note="";
-					note=note.replaceAll("\\n"," ");
+					note=note.replaceAll("[\\r\\n]"," ").replaceAll(";",",");
 					streamWriter.append(d1+";"+any+";"+symptoms+";"+mood+";"+tablet+";"+
 							sex+";"+temp+";"+vesdouble+";"+waist+";"+chest+";"+hip+";"+
 							pressure+";"+heartrate+";"+tempUnit+";"+weightUnit+";"+lengthWaistUnit+";"+
@@ -161,6 +161,11 @@ public class export_bd
 		catch(Exception e)
 		{
 			Log.e("Error: ", "Cannot save file", e);
+		}
+		finally
+		{
+			try { if (streamWriter!=null) streamWriter.close(); } catch (Exception ex) {}
+			try { if (outputStream!=null) outputStream.close(); } catch (Exception ex) {}
 		}
 		return null;
 	}
