@@ -20,7 +20,6 @@ public class export_bd_firebase
 {
 
     Context context1,con1;
-    int day1,month1,year1;
     private FirebaseDatabase mDatabase;
     private static  export_bd_firebase  exportDBInstanse = null;
 
@@ -38,12 +37,9 @@ public class export_bd_firebase
         return exportDBInstanse;
     }
 
-    public void  write_one_day_to_firebase(Context con,int day,int month,int year)
+    public void  write_one_day_to_firebase(Context con,final int day,final int month,final int year)
     {
-        context1=con;
-        day1=day;
-        month1=month;
-        year1=year;
+        context1=con.getApplicationContext();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context1);
 
         String UserEmail=prefs.getString("firebase_account_enail", "");
@@ -52,7 +48,7 @@ public class export_bd_firebase
         if (!(UserPassword.length()>=6) || !(UserEmail.length()>=3) || !(UserEmail.contains("@"))) return;
 
         FirebaseAuth.getInstance().signInWithEmailAndPassword(UserEmail, UserPassword)
-                .addOnCompleteListener((Activity) context1, new OnCompleteListener<AuthResult>()
+                .addOnCompleteListener((Activity) con, new OnCompleteListener<AuthResult>()
                 {
                     @Override
                     public void onComplete(Task<AuthResult> task)
@@ -62,7 +58,7 @@ public class export_bd_firebase
                             mDatabase = FirebaseDatabase.getInstance();
                             DatabaseReference mDatabaseReference = mDatabase.getReference();
                             String userID = FirebaseAuth.getInstance().getCurrentUser().getUid();
-                            ArrayList<DatabaseDiary.WoDiery> readList=ManController.readALLWoDieryForDay(context1, day1,month1, year1);
+                            ArrayList<DatabaseDiary.WoDiery> readList=ManController.readALLWoDieryForDay(context1, day,month, year);
                             if (readList != null && readList.size() > 0)
                             {
                                 for (int i = 0; i < readList.size() - 0; i++)
@@ -79,7 +75,7 @@ public class export_bd_firebase
     public void export_bd_to_firebase(Context con,String UserEmail,String UserPassword)
     {
         mDatabase=FirebaseDatabase.getInstance();
-        con1=con;
+        con1=con.getApplicationContext();
         ArrayList<DatabaseDiary.WoDiery> readList = null;
 
         readList = ManController.readALLWoDiery(con1);
