@@ -15,6 +15,7 @@ import com.calririo.diary.WomanDiary;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 
 public class import_bd {
 
@@ -68,8 +69,9 @@ public class import_bd {
             int i, lines=0;
             int weight_unit, lenght_unit, temp_unit;
 
+            BufferedReader br = null;
             try {
-                BufferedReader br = new BufferedReader(new FileReader(file));
+                br = new BufferedReader(new FileReader(file));
                 String line;
 
                 SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
@@ -156,6 +158,8 @@ public class import_bd {
                                     subyear = ""; submonth = ""; subday = "";
                                 }
 
+                                // the date is parsed before the database is opened
+                                Integer.parseInt(subday); Integer.parseInt(submonth); Integer.parseInt(subyear);
                                 DatabaseOpenHelper helper = new DatabaseOpenHelper(context);
                                 SQLiteDatabase db = helper.getReadableDatabase();
 
@@ -241,6 +245,7 @@ public class import_bd {
                                     subyear = ""; submonth = ""; subday = "";
                                 }
 
+                                Integer.parseInt(subday); Integer.parseInt(submonth); Integer.parseInt(subyear);
                                 DatabaseOpenHelper helper = new DatabaseOpenHelper(context);
                                 SQLiteDatabase db = helper.getReadableDatabase();
 
@@ -327,6 +332,7 @@ public class import_bd {
                                     subyear = ""; submonth = ""; subday = "";
                                 }
 
+                                Integer.parseInt(subday); Integer.parseInt(submonth); Integer.parseInt(subyear);
                                 DatabaseOpenHelper helper = new DatabaseOpenHelper(context);
                                 SQLiteDatabase db = helper.getReadableDatabase();
 
@@ -411,6 +417,7 @@ public class import_bd {
                                     subyear = ""; submonth = ""; subday = "";
                                 }
 
+                                Integer.parseInt(subday); Integer.parseInt(submonth); Integer.parseInt(subyear);
                                 DatabaseOpenHelper helper = new DatabaseOpenHelper(context);
                                 SQLiteDatabase db = helper.getReadableDatabase();
 
@@ -447,6 +454,10 @@ public class import_bd {
                 // Any exception, including a parse error from a malformed date, shows its text and
                 // stops the import. Rows already added or updated are kept.
                 Toast.makeText(context, ""+e, Toast.LENGTH_LONG).show();
+            } finally {
+                if (br != null) {
+                    try { br.close(); } catch (IOException ignored) { }
+                }
             }
         } else {
             Toast.makeText(context, "Sorry file doesn't exist!!", Toast.LENGTH_LONG).show();
