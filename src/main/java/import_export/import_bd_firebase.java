@@ -41,11 +41,12 @@ public class import_bd_firebase
         list = new ArrayList<DatabaseDiary.WoDiery>();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
          DatabaseReference mFirebaseDatabaseReference = database.getReference();
-        mFirebaseDatabaseReference.child("users").child(UserID).child("DatabaseDiary").child("Days").addValueEventListener(new ValueEventListener()
+        mFirebaseDatabaseReference.child("users").child(UserID).child("DatabaseDiary").child("Days").addListenerForSingleValueEvent(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
             {
+                list = new ArrayList<DatabaseDiary.WoDiery>();
                 for (DataSnapshot ds : dataSnapshot.getChildren())
                 {
                     DatabaseDiary.WoDiery woDiery = ds.getValue(DatabaseDiary.WoDiery.class);

@@ -42,4 +42,9 @@ public class DatabaseReference {
 		database.addListener(path, listener);
 		return listener;
 	}
+
+	/** The listener hears the current value once and is not kept. */
+	public void addListenerForSingleValueEvent(ValueEventListener listener) {
+		listener.onDataChange(new DataSnapshot(database.get(path)));
+	}
 }
