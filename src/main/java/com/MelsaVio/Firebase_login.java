@@ -25,12 +25,9 @@ import java.util.Random;
 
 public class Firebase_login {
 	private static Firebase_login PagePrefExportDialogUIInstanse;
-	page_pref pagePrefInstanse;
 	private SharedPreferences mSettings;
 	private FirebaseAuth mAuth;
-	EditText EditText_email_address, EditText_password;
 	String mode1;
-	ProgressDialog progressDialog;
 	int Them;
 	private Firebase_login() {
 	}
@@ -42,12 +39,12 @@ public class Firebase_login {
 	}
 	public void Firebase_login_register(page_pref pagePref,String mode) {
 
-		pagePrefInstanse=pagePref;
+		final page_pref pagePrefInstanse=pagePref;
 		mode1=mode;
 		// [START initialize_auth]
 		mAuth = FirebaseAuth.getInstance();
 		// [END initialize_auth]
-		progressDialog = new ProgressDialog(pagePrefInstanse);
+		final ProgressDialog progressDialog = new ProgressDialog(pagePrefInstanse);
 		progressDialog.setMessage("Connecting...");
 		
 		mSettings = PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
@@ -128,8 +125,8 @@ public class Firebase_login {
 			forgot_password.setBackgroundResource(R.drawable.background_yellow);
 
 		}
-		EditText_email_address = (EditText) dialog.findViewById(R.id.EditText_email_address);
-		EditText_password = (EditText) dialog.findViewById(R.id.EditText_password);
+		final EditText EditText_email_address = (EditText) dialog.findViewById(R.id.EditText_email_address);
+		final EditText EditText_password = (EditText) dialog.findViewById(R.id.EditText_password);
 		TextView textView_forgot_password = (TextView) dialog.findViewById(R.id.textView_forgot_password);
 		TextView textView_create_an_account = (TextView) dialog.findViewById(R.id.textView_create_an_account);
 		TextView Title = (TextView) dialog.findViewById(R.id.textViewTitle);

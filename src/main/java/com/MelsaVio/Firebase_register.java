@@ -23,12 +23,9 @@ import java.util.Random;
 public class Firebase_register {
 
     private static Firebase_register PagePrefExportDialogUIInstanse ;
-    page_pref pagePrefInstanse;
     private SharedPreferences mSettings;
     int Them;
     private FirebaseAuth mAuth;
-    EditText EditText_email_address,EditText_password,EditText_repeat_password;
-    ProgressDialog progressDialog;
 
     private Firebase_register() {}
 
@@ -40,10 +37,10 @@ public class Firebase_register {
     }
 
     public void Firebase_register (page_pref pagePref) {
-        pagePrefInstanse = pagePref;
+        final page_pref pagePrefInstanse = pagePref;
         mAuth = FirebaseAuth.getInstance();
 
-        progressDialog = new ProgressDialog(pagePrefInstanse);
+        final ProgressDialog progressDialog = new ProgressDialog(pagePrefInstanse);
         progressDialog.setMessage("Connecting...");
 
         mSettings = PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
@@ -105,9 +102,9 @@ public class Firebase_register {
             button2.setBackgroundResource(R.drawable.background_yellow);
         }
 
-        EditText_email_address = (EditText) dialog.findViewById(R.id.EditText_email_address);
-        EditText_password = (EditText) dialog.findViewById(R.id.EditText_password);
-        EditText_repeat_password = (EditText) dialog.findViewById(R.id.EditText_repeat_password);
+        final EditText EditText_email_address = (EditText) dialog.findViewById(R.id.EditText_email_address);
+        final EditText EditText_password = (EditText) dialog.findViewById(R.id.EditText_password);
+        final EditText EditText_repeat_password = (EditText) dialog.findViewById(R.id.EditText_repeat_password);
 
         button1.setOnClickListener(new View.OnClickListener() {
             @Override

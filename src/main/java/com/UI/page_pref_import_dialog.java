@@ -42,17 +42,15 @@ public class page_pref_import_dialog {
         return PagePrefImportDialogUIInstanse;
     }
 
-    page_pref pagePrefInstanse1;
     private SharedPreferences mSettings;
     int Them;
 
     /**
      * This is an ordinary void method that shares the class name, not a constructor. Each call
-     * builds and shows a new Dialog and overwrites pagePrefInstanse1 and mSettings on the shared
-     * instance.
+     * builds and shows a new Dialog and overwrites mSettings on the shared instance.
      */
     public void page_pref_import_dialog (final page_pref pagePrefInstanse) {
-        pagePrefInstanse1 = pagePrefInstanse;
+        final page_pref pagePrefInstanse1 = pagePrefInstanse;
         mSettings = PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
         // Theme index defaults to 1. Values outside 1 to 10 match no branch below and leave the
         // layout's own button backgrounds.
@@ -189,8 +187,7 @@ public class page_pref_import_dialog {
         } else {
             text_dropbox.setText(pagePrefInstanse.getString(R.string.dropbox) + "\n" + "LOGIN");
         }
-        // The click handlers read pagePrefInstanse1 when clicked, not when built, so they act on
-        // whichever page_pref the most recent call stored.
+        // The click handlers act on the page_pref that opened this dialog.
         button_woman_diary_acc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

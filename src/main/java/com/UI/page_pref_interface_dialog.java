@@ -22,12 +22,10 @@ import java.util.Random;
 public class page_pref_interface_dialog {
 	
 	/**
-	 * There is one shared instance for the whole process. It keeps the last page_pref passed to
-	 * dialogIU, and its fields are overwritten by the next call.
+	 * There is one shared instance for the whole process. Its fields are overwritten by the next
+	 * dialogIU call.
 	 */
 	private static page_pref_interface_dialog pageprefinterfacedialogInstanse=null;
-	
-	page_pref pagePrefInstanse;
 	
 	int Them;
 	private SharedPreferences mSettings;
@@ -57,7 +55,7 @@ private page_pref_interface_dialog(){}
 	 * saved at once, and OK only closes the dialog and calls showUI on the given page.
 	 */
 	public void dialogIU(page_pref pageinstanse) {
-		pagePrefInstanse=pageinstanse;
+		final page_pref pagePrefInstanse=pageinstanse;
 		// The page is used as the Context, and all keys here are read from and written to the
 		// default shared preferences.
 		mSettings= PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
