@@ -810,7 +810,7 @@ public class page_graph extends Activity {
 											long newDateFor=calendar.getTimeInMillis();
 											
 											// Whole days from the previous cycle start to this
-											// one, cut by integer division: starts on 1 and 29
+											// one, rounded past daylight saving: starts on 1 and 29
 											// March at the same clock time give 28. The label uses
 											// DateFor, which is moved to this later start a few
 											// lines down, so each bar carries the date of the
@@ -818,7 +818,7 @@ public class page_graph extends Activity {
 											cicle=newDateFor-DateFor;
 											
 										
-											cicle=cicle/86400000;
+											cicle=Math.round(cicle/86400000.0);
 											
 											
 											calendar = Calendar.getInstance();
@@ -963,7 +963,7 @@ public class page_graph extends Activity {
 										period=newDateFor-DateFor;
 										
 										lastVal=k;
-										period=period/86400000;
+										period=Math.round(period/86400000.0);
 										break;
 										
 									}
