@@ -643,11 +643,12 @@ public class page_statistics extends Activity {
 
     		    	 if(temp_first!=0)
     		    	 {
-    		    		 long res=(temp_first-current_cicle_period[cN][0])/86400000;
+    		    		 long res=Math.round((temp_first-current_cicle_period[cN][0])/86400000.0);
     		    		 current_cicle_period[cN-1][3]=res; 
     		    	 }
     		    	 
     		    	 cN++; 
+    		    	 if(cN==current_cicle_period.length) break;
     		    	 temp_first=mill_sec;
     		    }
     		}
@@ -787,7 +788,7 @@ public class page_statistics extends Activity {
 	    		     mydate.set(Calendar.MILLISECOND, (int)1);
 	    		     long mill_sec=mydate.getTimeInMillis();
     		    	 current_cicle_period[cN][0]=mill_sec;
-    		    	 long c_p=(current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000+1;
+    		    	 long c_p=Math.round((current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000.0)+1;
     		    	 current_cicle_period[cN][2]=c_p;
 
     		    	 if(temp_first!=0)
@@ -930,7 +931,7 @@ public class page_statistics extends Activity {
 	    		     long mill_sec=mydate.getTimeInMillis();
 	    		     
     		    	 OT[cN][0]=mill_sec;
-    		    	 long c_p=(OT[cN][1]-OT[cN][0])/86400000+1;
+    		    	 long c_p=Math.round((OT[cN][1]-OT[cN][0])/86400000.0)+1;
     		    	 OT[cN][2]=c_p;
     		    	 if(temp_first!=0)
     		    	 {
