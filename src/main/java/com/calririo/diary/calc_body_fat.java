@@ -751,8 +751,8 @@ public class calc_body_fat extends Activity {
             super(context, items); currentValue = current; setTextSize(20);   }
         @Override protected void configureTextView(TextView view) {
             // Same highlighting rule as the numeric adapter, here for the tenths and sex lists.
-            super.configureTextView(view);  if (currentItem == currentValue) {   view.setTextColor(0xFF0000F0);    view.setTypeface(view.getTypeface(), Typeface.BOLD);   }
-            view.setTypeface(Typeface.SANS_SERIF); }
+            super.configureTextView(view);  view.setTypeface(Typeface.SANS_SERIF);  if (currentItem == currentValue) {   view.setTextColor(0xFF0000F0);    view.setTypeface(view.getTypeface(), Typeface.BOLD);   }
+            }
         @Override public View getItem(int index, View cachedView, ViewGroup parent) { currentItem = index;  return super.getItem(index, cachedView, parent);}   }
 
     //Activity Cycle Runtime>

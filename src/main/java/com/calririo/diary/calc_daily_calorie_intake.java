@@ -1176,13 +1176,13 @@ textViewCentimetreShort1.setTextColor(color);
        protected void configureTextView(TextView view) 
        {
           super.configureTextView(view);
+              view.setTypeface(Typeface.SANS_SERIF);
               // highlight the current value in blue and bold
               if (currentItem == currentValue) 
               {
                  view.setTextColor(0xFF0000F0);
                  view.setTypeface(view.getTypeface(), Typeface.BOLD);
               }         
-              view.setTypeface(Typeface.SANS_SERIF);
           }
      }
   

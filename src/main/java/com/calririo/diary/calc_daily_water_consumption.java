@@ -682,12 +682,12 @@ public class calc_daily_water_consumption extends Activity {
 	    @Override
 	    protected void configureTextView(TextView view) {
 	        super.configureTextView(view);
+	        view.setTypeface(Typeface.SANS_SERIF);
 	        // The item whose index equals the value passed at construction is drawn in blue.
 	        if (currentItem == currentValue) {
 	            view.setTextColor(0xFF0000F0);
 	            view.setTypeface(view.getTypeface(), Typeface.BOLD);
 	        }
-	        view.setTypeface(Typeface.SANS_SERIF);
 	    }
 
 	    /**

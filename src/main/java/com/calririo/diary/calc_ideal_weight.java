@@ -1324,13 +1324,13 @@ public class calc_ideal_weight extends Activity {
         @Override
         protected void configureTextView(TextView view) {
             super.configureTextView(view);
+            view.setTypeface(Typeface.SANS_SERIF);
             // currentItem is the index recorded by getItem for the item being drawn, compared
             // against the index passed as current.
             if (currentItem == currentValue) {
                 view.setTextColor(0xFF0000F0); 
                 view.setTypeface(view.getTypeface(), Typeface.BOLD);
             }
-            view.setTypeface(Typeface.SANS_SERIF);
         }
        
         @Override
