@@ -8613,6 +8613,9 @@ public void set_language(){
 							
 							after_point.setCurrentItem(temp_a);
 							temp_par2_after_point = temp_a;
+						}else{
+							temp_par2_before_point = before_point.getCurrentItem();
+							temp_par2_after_point = after_point.getCurrentItem();
 						}
 						
 						addChangingListener(before_point, "before_point");
