@@ -421,6 +421,10 @@ public class page_bmi extends Activity {
          	          View radioButton = radioButtonGroup.findViewById(selectedId);
 
          	            int idx = radioButtonGroup.indexOfChild(radioButton);
+         	            SharedPreferences.Editor posEditor = mSettings.edit();
+         	            posEditor.putInt("last_weight_" + WeightUnit, temp_bmi_weight);
+         	            posEditor.putInt("last_weight1_" + WeightUnit, temp_bmi_weight1);
+         	            posEditor.commit();
          	            
          	            if(idx==0)
          	            {
