@@ -37,7 +37,7 @@ public class import_bd_firebase
     ArrayList<DatabaseDiary.WoDiery> list = null;
     public void import_bd_from_firebase(Context con,String UserID)
     {
-        context1=con;
+        context1=con.getApplicationContext();
         list = new ArrayList<DatabaseDiary.WoDiery>();
         FirebaseDatabase database = FirebaseDatabase.getInstance();
          DatabaseReference mFirebaseDatabaseReference = database.getReference();
