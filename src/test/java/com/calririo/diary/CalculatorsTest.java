@@ -133,6 +133,16 @@ public class CalculatorsTest {
 		// = 495 / 1.04242 - 450 = 24.856 -> 24.8 %; fat mass 70 * 0.248 = 17.36 -> 17.3 kg
 		assertEquals("24.8 % \n17.3 " + a.getString(R.string.kilogram_short),
 				text(a, R.id.textViewGenderResult));
+
+		// hip cleared: the old result goes; a man needs no hip
+		setWheels(a, R.id.id_hip, 0, 0);
+		assertEquals("", text(a, R.id.textViewGenderResult));
+		setWheel(a, R.id.id_sex, R.id.times, 1);
+		// 495 / (1.0324 - 0.19077 * log10(70 - 32 = 38) + 0.15456 * log10(165)) - 450
+		// = 495 / (1.0324 - 0.30138 + 0.34273) - 450 = 495 / 1.07376 - 450 = 10.997 -> 10.9 %;
+		// fat mass 70 * 0.109 = 7.63 -> 7.6 kg
+		assertEquals("10.9 % \n7.6 " + a.getString(R.string.kilogram_short),
+				text(a, R.id.textViewGenderResult));
 	}
 
 	@Test
