@@ -44,6 +44,7 @@ public class SymptomAndMoodListsTest {
 		add(symptoms, "Backache");
 		ListView list = symptoms.findViewById(R.id.list);
 		assertEquals(58, list.getAdapter().getCount());
+		assertEquals(58, list.getCount()); // the list was told, so its next layout does not throw
 		click(list, 0); // the first built-in symptom is switched off
 		assertFalse(prefs.getBoolean("input_symp0", true));
 
@@ -92,6 +93,7 @@ public class SymptomAndMoodListsTest {
 		input_mood moods = (input_mood) openFromSettings(R.id.textViewInputMoodText, input_mood.class);
 		add(moods, "Hopeful");
 		ListView list = moods.findViewById(R.id.list);
+		assertEquals(80, list.getCount());
 		click(list, 79); // the new mood can be switched off and on again at once
 		click(list, 79);
 		assertTrue(prefs.getBoolean("input_mood79", false));
