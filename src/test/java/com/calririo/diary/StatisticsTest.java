@@ -111,6 +111,21 @@ public class StatisticsTest {
 	}
 
 	@Test
+	public void moreThanAHundredPeriodsAndAnOngoingOneGiveThePeriodLength() {
+		for (int i = 101; i >= 1; i--) {
+			period(-28 * i, -28 * i + 4);
+		}
+		// the newest period has begun today and has no end yet
+		Calendar today = day(0);
+		ManController.addItemNachKonper(context, today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH), today.get(Calendar.YEAR), 1);
+
+		page_statistics stats = Robolectric.buildActivity(page_statistics.class, new Intent(context, page_statistics.class)).setup().get();
+		assertEquals("5", text(stats, R.id.value_verage_period));
+		assertEquals("5", text(stats, R.id.value_shortest_period));
+		assertEquals("28", text(stats, R.id.value_longest_cycle));
+	}
+
+	@Test
 	public void sexualActivityInTheChosenWindow() {
 		settings.edit().putInt("date_format", 2).commit();
 		sex(-5, 2, 1, 1);
