@@ -297,11 +297,18 @@ public class PageAddTest {
 	}
 
 	@Test
-	public void theOptionsMenuOpensTheCalculators() {
-		page_add page = open(fromHome());
+	public void theOptionsMenuOpensTheCalculatorsAndTheUnsavedEntriesWaitForTheReturn() {
+		ActivityController<page_add> controller = Robolectric.buildActivity(page_add.class, fromHome()).setup();
+		idle();
+		page_add page = controller.get();
+		page.findViewById(R.id.button6).performClick();
 		Shadows.shadowOf(page).clickMenuItem(R.id.calculations);
 		assertEquals(page_calculations.class.getName(),
 				Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+		controller.pause().stop().restart().start().resume();
+		idle();
+		assertNotNull(page.findViewById(R.id.imtablet).getBackground());
 	}
 
 	@Test
