@@ -3,7 +3,9 @@ package com.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.calririo.diary.CalendarArray;
 import com.calririo.diary.CalendarCreateArray;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -70,5 +73,30 @@ public class DataLayerTest {
 		Calendar c = Calendar.getInstance();
 		c.add(Calendar.DATE, daysFromToday);
 		ManController.addItemNachKonper(context, c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH), c.get(Calendar.YEAR), 1);
+	}
+
+	@Test
+	public void aDiaryKeptByTheVersion3DatabaseIsReadAfterTheUpgrade() {
+		File file = context.getDatabasePath("db.woman.diary");
+		file.getParentFile().mkdirs();
+		SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+		old.execSQL("CREATE TABLE WoDiery (_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, date LONG, note TEXT, nachkonper INTEGER, "
+				+ "symptoms TEXT, mood TEXT, tablet TEXT, sex INTEGER, temp INTEGER, weight INTEGER, waist INTEGER, chest INTEGER, "
+				+ "hip INTEGER, pressure TEXT, heartrate INTEGER, temp_unit INTEGER DEFAULT 100, weight_unit INTEGER DEFAULT 100, "
+				+ "length_waist_unit INTEGER DEFAULT 100, length_chest_unit INTEGER DEFAULT 100, length_hip_unit INTEGER DEFAULT 100, "
+				+ "day INTEGER, month INTEGER, year INTEGER, ovul_test INTEGER)");
+		ContentValues row = new ContentValues();
+		row.put("note", "kept");
+		row.put("day", 5);
+		row.put("month", 2);
+		row.put("year", 2020);
+		old.insert("WoDiery", null, row);
+		old.setVersion(3);
+		old.close();
+
+		ArrayList<DatabaseDiary.WoDiery> rows = ManController.readALLWoDiery(context);
+		assertEquals(1, rows.size());
+		assertEquals("kept", rows.get(0).getNote());
+		assertEquals(0, rows.get(0).getOrgasm());
 	}
 }
