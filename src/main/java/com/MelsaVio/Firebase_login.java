@@ -24,7 +24,7 @@ import com.calririo.diary.page_pref;
 import java.util.Random;
 
 public class Firebase_login {
-	private static Firebase_login PagePrefExportDialogUIInstanse;
+	private static Firebase_login FirebaseLoginInstanse;
 	private SharedPreferences mSettings;
 	private FirebaseAuth mAuth;
 	String mode1;
@@ -32,10 +32,10 @@ public class Firebase_login {
 	private Firebase_login() {
 	}
 	public static Firebase_login getInstance() {
-		if (PagePrefExportDialogUIInstanse == null) {
-			PagePrefExportDialogUIInstanse = new Firebase_login();
+		if (FirebaseLoginInstanse == null) {
+			FirebaseLoginInstanse = new Firebase_login();
 		}
-		return PagePrefExportDialogUIInstanse;
+		return FirebaseLoginInstanse;
 	}
 	public void Firebase_login_register(page_pref pagePref,String mode) {
 
@@ -74,55 +74,55 @@ public class Firebase_login {
 
 		}
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		Button create_new_account = (Button) dialog.findViewById(R.id.button1);
-		Button forgot_password = (Button) dialog.findViewById(R.id.button2);
+		Button button1 = (Button) dialog.findViewById(R.id.button1);
+		Button button2 = (Button) dialog.findViewById(R.id.button2);
 		if (Them == 1) {
 
-			create_new_account.setBackgroundResource(R.drawable.start_butt_bg);
-			forgot_password.setBackgroundResource(R.drawable.start_butt_bg);
+			button1.setBackgroundResource(R.drawable.start_butt_bg);
+			button2.setBackgroundResource(R.drawable.start_butt_bg);
 
 		} else if (Them == 2) {
 
-			create_new_account.setBackgroundResource(R.drawable.start_butt_bg_blue1);
-			forgot_password.setBackgroundResource(R.drawable.start_butt_bg_blue1);
+			button1.setBackgroundResource(R.drawable.start_butt_bg_blue1);
+			button2.setBackgroundResource(R.drawable.start_butt_bg_blue1);
 		} else if (Them == 3) {
 
-			create_new_account.setBackgroundResource(R.drawable.start_butt_bg_green);
-			forgot_password.setBackgroundResource(R.drawable.start_butt_bg_green);
+			button1.setBackgroundResource(R.drawable.start_butt_bg_green);
+			button2.setBackgroundResource(R.drawable.start_butt_bg_green);
 
 		} else if (Them == 4) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_gray);
-			forgot_password.setBackgroundResource(R.drawable.background_gray);
+			button1.setBackgroundResource(R.drawable.background_gray);
+			button2.setBackgroundResource(R.drawable.background_gray);
 
 		} else if (Them == 5) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_green);
-			forgot_password.setBackgroundResource(R.drawable.background_green);
+			button1.setBackgroundResource(R.drawable.background_green);
+			button2.setBackgroundResource(R.drawable.background_green);
 
 		} else if (Them == 6) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_green1);
-			forgot_password.setBackgroundResource(R.drawable.background_green1);
+			button1.setBackgroundResource(R.drawable.background_green1);
+			button2.setBackgroundResource(R.drawable.background_green1);
 
 		} else if (Them == 7) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_pink);
-			forgot_password.setBackgroundResource(R.drawable.background_pink);
+			button1.setBackgroundResource(R.drawable.background_pink);
+			button2.setBackgroundResource(R.drawable.background_pink);
 
 		} else if (Them == 8) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_purple);
-			forgot_password.setBackgroundResource(R.drawable.background_purple);
+			button1.setBackgroundResource(R.drawable.background_purple);
+			button2.setBackgroundResource(R.drawable.background_purple);
 
 		} else if (Them == 9) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_rad);
-			forgot_password.setBackgroundResource(R.drawable.background_rad);
+			button1.setBackgroundResource(R.drawable.background_rad);
+			button2.setBackgroundResource(R.drawable.background_rad);
 		} else if (Them == 10) {
 
-			create_new_account.setBackgroundResource(R.drawable.background_yellow);
-			forgot_password.setBackgroundResource(R.drawable.background_yellow);
+			button1.setBackgroundResource(R.drawable.background_yellow);
+			button2.setBackgroundResource(R.drawable.background_yellow);
 
 		}
 		final EditText EditText_email_address = (EditText) dialog.findViewById(R.id.EditText_email_address);
@@ -199,7 +199,7 @@ public class Firebase_login {
 				dialog1.show();
 			}
 		});
-		create_new_account.setOnClickListener(new View.OnClickListener() {
+		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (EditText_password.getText().toString().trim().length() > 5) {
@@ -254,7 +254,7 @@ public class Firebase_login {
 			}
 
 		});
-		forgot_password.setOnClickListener(new View.OnClickListener() {
+		button2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 

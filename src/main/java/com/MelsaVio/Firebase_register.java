@@ -22,7 +22,7 @@ import java.util.Random;
 
 public class Firebase_register {
 
-    private static Firebase_register PagePrefExportDialogUIInstanse ;
+    private static Firebase_register FirebaseRegisterInstanse ;
     private SharedPreferences mSettings;
     int Them;
     private FirebaseAuth mAuth;
@@ -30,10 +30,10 @@ public class Firebase_register {
     private Firebase_register() {}
 
     public static Firebase_register getInstance() {
-        if (PagePrefExportDialogUIInstanse == null){
-            PagePrefExportDialogUIInstanse = new Firebase_register();
+        if (FirebaseRegisterInstanse == null){
+            FirebaseRegisterInstanse = new Firebase_register();
         }
-        return PagePrefExportDialogUIInstanse;
+        return FirebaseRegisterInstanse;
     }
 
     public void Firebase_register (page_pref pagePref) {
