@@ -423,26 +423,26 @@ public class page_statistics extends Activity {
 	    		    	 // Every date is pinned to 12:01:01.001 so that two dates N calendar days
 	    		    	 // apart differ by N*86400000 ms, apart from daylight-saving shifts.
 	    		    	 Calendar mydate = Calendar.getInstance();  
-	    		    	 mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-	    		    	 mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-	    		    	 mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-	    		    	 mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-	    		    	 mydate.set(Calendar.MINUTE,(int)1);
-	    		    	 mydate.set(Calendar.SECOND, (int)1);
-	    		    	 mydate.set(Calendar.MILLISECOND, (int)1);
+	    		    	 mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+	    		    	 mydate.set(Calendar.YEAR, list.get(j).getYear());
+	    		    	 mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+	    		    	 mydate.set(Calendar.HOUR_OF_DAY, 12);
+	    		    	 mydate.set(Calendar.MINUTE,1);
+	    		    	 mydate.set(Calendar.SECOND, 1);
+	    		    	 mydate.set(Calendar.MILLISECOND, 1);
 	    		    	 long mill_sec=mydate.getTimeInMillis();
 	    		    	 current_cicle_period[cN][1]=mill_sec;
 	    		      }
 	    			else if(list.get(j).getNachKonPer()==1)
 	    		    {
 	    		    	 Calendar mydate = Calendar.getInstance();  
-		    		     mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-		    		     mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-		    		     mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-		    		     mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-		    		     mydate.set(Calendar.MINUTE,(int)1);
-		    		     mydate.set(Calendar.SECOND, (int)1);
-		    		     mydate.set(Calendar.MILLISECOND, (int)1);
+		    		     mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+		    		     mydate.set(Calendar.YEAR, list.get(j).getYear());
+		    		     mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+		    		     mydate.set(Calendar.HOUR_OF_DAY, 12);
+		    		     mydate.set(Calendar.MINUTE,1);
+		    		     mydate.set(Calendar.SECOND, 1);
+		    		     mydate.set(Calendar.MILLISECOND, 1);
 		    		     long mill_sec=mydate.getTimeInMillis();
 	    		    	 current_cicle_period[cN][0]=mill_sec;
 	    		    	 // Period length counts both ends: a start on the 3rd and an end on the
@@ -616,26 +616,26 @@ public class page_statistics extends Activity {
     		      if(list.get(j).getNachKonPer()==2)
     		      {
     		    	 Calendar mydate = Calendar.getInstance();  
-    		    	 mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-    		    	 mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-    		    	 mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-    		    	 mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-    		    	 mydate.set(Calendar.MINUTE,(int)1);
-    		    	 mydate.set(Calendar.SECOND, (int)1);
-    		    	 mydate.set(Calendar.MILLISECOND, (int)1);
+    		    	 mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+    		    	 mydate.set(Calendar.YEAR, list.get(j).getYear());
+    		    	 mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+    		    	 mydate.set(Calendar.HOUR_OF_DAY, 12);
+    		    	 mydate.set(Calendar.MINUTE,1);
+    		    	 mydate.set(Calendar.SECOND, 1);
+    		    	 mydate.set(Calendar.MILLISECOND, 1);
     		    	 long mill_sec=mydate.getTimeInMillis();
     		    	 current_cicle_period[cN][1]=mill_sec;
     		      }
     			else if(list.get(j).getNachKonPer()==1)
     		    {
     		    	 Calendar mydate = Calendar.getInstance();  
-	    		     mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-	    		     mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-	    		     mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-	    		     mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-	    		     mydate.set(Calendar.MINUTE,(int)1);
-	    		     mydate.set(Calendar.SECOND, (int)1);
-	    		     mydate.set(Calendar.MILLISECOND, (int)1);
+	    		     mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+	    		     mydate.set(Calendar.YEAR, list.get(j).getYear());
+	    		     mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+	    		     mydate.set(Calendar.HOUR_OF_DAY, 12);
+	    		     mydate.set(Calendar.MINUTE,1);
+	    		     mydate.set(Calendar.SECOND, 1);
+	    		     mydate.set(Calendar.MILLISECOND, 1);
 	    		     long mill_sec=mydate.getTimeInMillis();
     		    	 current_cicle_period[cN][0]=mill_sec;
     		    	 long c_p=(current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000+1;
@@ -766,26 +766,26 @@ public class page_statistics extends Activity {
     		      if(list.get(j).getNachKonPer()==2)
     		      {
     		    	 Calendar mydate = Calendar.getInstance();  
-    		    	 mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-    		    	 mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-    		    	 mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-    		    	 mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-    		    	 mydate.set(Calendar.MINUTE,(int)1);
-    		    	 mydate.set(Calendar.SECOND, (int)1);
-    		    	 mydate.set(Calendar.MILLISECOND, (int)1);
+    		    	 mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+    		    	 mydate.set(Calendar.YEAR, list.get(j).getYear());
+    		    	 mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+    		    	 mydate.set(Calendar.HOUR_OF_DAY, 12);
+    		    	 mydate.set(Calendar.MINUTE,1);
+    		    	 mydate.set(Calendar.SECOND, 1);
+    		    	 mydate.set(Calendar.MILLISECOND, 1);
     		    	 long mill_sec=mydate.getTimeInMillis();
     		    	 current_cicle_period[cN][1]=mill_sec;
     		      }
     			else if(list.get(j).getNachKonPer()==1)
     		    {
     		    	 Calendar mydate = Calendar.getInstance();  
-	    		     mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-	    		     mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-	    		     mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-	    		     mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-	    		     mydate.set(Calendar.MINUTE,(int)1);
-	    		     mydate.set(Calendar.SECOND, (int)1);
-	    		     mydate.set(Calendar.MILLISECOND, (int)1);
+	    		     mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+	    		     mydate.set(Calendar.YEAR, list.get(j).getYear());
+	    		     mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+	    		     mydate.set(Calendar.HOUR_OF_DAY, 12);
+	    		     mydate.set(Calendar.MINUTE,1);
+	    		     mydate.set(Calendar.SECOND, 1);
+	    		     mydate.set(Calendar.MILLISECOND, 1);
 	    		     long mill_sec=mydate.getTimeInMillis();
     		    	 current_cicle_period[cN][0]=mill_sec;
     		    	 long c_p=Math.round((current_cicle_period[cN][1]-current_cicle_period[cN][0])/86400000.0)+1;
@@ -908,26 +908,26 @@ public class page_statistics extends Activity {
     			  if(list.get(j).getNachKonPer()==1)
     			  {
     				  Calendar mydate = Calendar.getInstance();  
-    		    	 mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-    		    	 mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-    		    	 mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-    		    	 mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-    		    	 mydate.set(Calendar.MINUTE,(int)1);
-    		    	 mydate.set(Calendar.SECOND, (int)1);
-    		    	 mydate.set(Calendar.MILLISECOND, (int)1);
+    		    	 mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+    		    	 mydate.set(Calendar.YEAR, list.get(j).getYear());
+    		    	 mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+    		    	 mydate.set(Calendar.HOUR_OF_DAY, 12);
+    		    	 mydate.set(Calendar.MINUTE,1);
+    		    	 mydate.set(Calendar.SECOND, 1);
+    		    	 mydate.set(Calendar.MILLISECOND, 1);
     		    	 long mill_sec=mydate.getTimeInMillis();
     		    	 OT[cN][1]=mill_sec;
     			  }
     		    else if(list.get(j).getOvulTest()==1)
     		    {
     		    	Calendar mydate = Calendar.getInstance();  
-	    		     mydate.set(Calendar.MONTH, (int) list.get(j).getMonth());           // 0 - 11
-	    		     mydate.set(Calendar.YEAR, (int) list.get(j).getYear());
-	    		     mydate.set(Calendar.DAY_OF_MONTH, (int) list.get(j).getDay());          // 1 - 31
-	    		     mydate.set(Calendar.HOUR_OF_DAY, (int) 12);
-	    		     mydate.set(Calendar.MINUTE,(int)1);
-	    		     mydate.set(Calendar.SECOND, (int)1);
-	    		     mydate.set(Calendar.MILLISECOND, (int)1);
+	    		     mydate.set(Calendar.MONTH, list.get(j).getMonth());           // 0 - 11
+	    		     mydate.set(Calendar.YEAR, list.get(j).getYear());
+	    		     mydate.set(Calendar.DAY_OF_MONTH, list.get(j).getDay());          // 1 - 31
+	    		     mydate.set(Calendar.HOUR_OF_DAY, 12);
+	    		     mydate.set(Calendar.MINUTE,1);
+	    		     mydate.set(Calendar.SECOND, 1);
+	    		     mydate.set(Calendar.MILLISECOND, 1);
 	    		     long mill_sec=mydate.getTimeInMillis();
 	    		     
     		    	 OT[cN][0]=mill_sec;
