@@ -245,7 +245,7 @@ public class page_pref_import_dialog {
                 intent.setType("text/*");
                 // The picked document comes back through page_pref's onActivityResult with request
                 // code 5. The dialog is not dismissed here.
-                pagePrefInstanse1.startActivityForResult(Intent.createChooser(intent, "Open CSV"), 5);
+                pagePrefInstanse1.startActivityForResult(Intent.createChooser(intent, "Open CSV"), page_pref.PICKFILE_RESULT_CODE);
             }
         });
         button_cancel.setOnClickListener(new View.OnClickListener() {

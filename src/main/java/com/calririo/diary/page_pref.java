@@ -4365,7 +4365,7 @@ public class page_pref extends DropboxActivity {
 
         // Only a successful result for request code 5 is handled; cancelled results and other
         // codes go to the superclass alone.
-        if (resultCode == RESULT_OK && requestCode == 5) {
+        if (resultCode == RESULT_OK && requestCode == PICKFILE_RESULT_CODE) {
             String path = Environment.getExternalStorageDirectory()+ File.separator + "WomanDiary";
             File appFolder = new File(path);
             if(!appFolder.exists()){appFolder.mkdir();}
