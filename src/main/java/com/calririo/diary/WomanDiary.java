@@ -1575,7 +1575,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		 // ================================рисуем блок текущего цикла==================================
  	   int count=-1;
  	   int count_if=0;
- 	   int Rendom_if=28;
+ 	   int slotCount=28;
  	   boolean nextCycleFound=false;
  	   int[][] SymbolMassiv = new int [1000][2];
 
@@ -1633,10 +1633,10 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		 
 	  	   // A found length above 100 keeps the default 28 slots. Only the first 28 entries are
 	  	   // drawn in that case. If today came before any start, the loop ends with count -1,
-	  	   // Rendom_if becomes -1 and no slot is drawn.
+	  	   // slotCount becomes -1 and no slot is drawn.
 	  	   if(count<=100)
 	 	   {
-	  		 Rendom_if=count;
+	  		 slotCount=count;
 	 	   }
 	        
 	        Paint paint = new Paint();
@@ -1654,7 +1654,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 	        // Each slot gets an equal share of the screen width. The day box fills 90% of it and
 	        // is centred. Example: a width of 1080 with 30 slots gives 36 px per slot, a 32.4 px
 	        // box and a 1.8 px left margin.
-	        float Width_line_width_screen=Width_bitmap/Rendom_if;
+	        float Width_line_width_screen=Width_bitmap/slotCount;
 				      
 	        Width_day=Width_day_relative_to_width_screen*Width_line_width_screen;
 	        left=(Width_line_width_screen-Width_day)/2;
@@ -1662,7 +1662,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 	        float top=2;
 	        float bottom=heightOfScreen/15;
 	             	       
-	        for (int r=0;r<Rendom_if;r++){
+	        for (int r=0;r<slotCount;r++){
 		        
 		        // A value of 10 or more is the marker added for today. The code first draws a
 		        // wider round box, from 2 px left of the slot to 3 px past it. Then it removes the

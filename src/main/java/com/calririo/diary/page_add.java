@@ -5483,49 +5483,49 @@ public void set_language(){
 		    boolean breakBOOL=false;
 		    // User-defined moods are read from keys "string_input_mood_from_user1" upward and
 		    // appended after the built-ins. The first user mood therefore lands at index 79.
-		    int popa=1;
+		    int userMoodNumber=1;
 			// Stops at the first missing or empty key, so a gap hides every later user mood.
-			// popa<100 caps this at 99 user moods.
+			// userMoodNumber<100 caps this at 99 user moods.
 			do{
 				//проверка
-				String stringINPUT_MOOD_FROM_USER=mSettings.getString("string_input_mood_from_user"+popa, "");
+				String stringINPUT_MOOD_FROM_USER=mSettings.getString("string_input_mood_from_user"+userMoodNumber, "");
 				if(!stringINPUT_MOOD_FROM_USER.equals("")){
-					texts.add(mSettings.getString("string_input_mood_from_user"+popa, ""));
+					texts.add(mSettings.getString("string_input_mood_from_user"+userMoodNumber, ""));
 					// User moods have no icon. 0 keeps smile aligned with texts.
 					smile.add(0);
 				}
 				else breakBOOL=true;
-				popa++;
-			}while(breakBOOL==false && popa<100);
+				userMoodNumber++;
+			}while(breakBOOL==false && userMoodNumber<100);
 
 	        
 	 	
 		    //проверка
-		    for(int popa22=0;popa22<texts.size();popa22++){
+		    for(int moodIndex=0;moodIndex<texts.size();moodIndex++){
 		    	// Visibility keys are zero-based over the combined list, e.g. "input_mood79" is
 		    	// the first user mood. A missing key counts as visible.
-		    	if(mSettings.getBoolean("input_mood"+popa22, true)){
+		    	if(mSettings.getBoolean("input_mood"+moodIndex, true)){
 		    		    HashMap<String, Object> hm = new HashMap<String, Object>();
-		 	            hm.put(IVSMILE, smile.get(popa22));
-		 	            hm.put(TV, texts.get(popa22));
+		 	            hm.put(IVSMILE, smile.get(moodIndex));
+		 	            hm.put(TV, texts.get(moodIndex));
 
 		 	            // Pads moods with 0 up to this index so get() below is in range. Existing
 		 	            // values are left untouched.
-		 	            if(moods.size()==popa22) moods.add(0);
+		 	            if(moods.size()==moodIndex) moods.add(0);
 		 	            else {
-		 	            	while(moods.size()<=popa22) moods.add(0);
+		 	            	while(moods.size()<=moodIndex) moods.add(0);
 		 	            }
 		 	           // Stored values 2..6 show strength_1..strength_5, and 1 shows the same icon
 		 	           // as 6. 0, or any other value, leaves the strength icon empty.
-		 	           if(moods.get(popa22)==2) hm.put(IV, R.drawable.strength_1);
-	 	            	else if(moods.get(popa22)==3) hm.put(IV, R.drawable.strength_2);
-	 	            	else if(moods.get(popa22)==4) hm.put(IV, R.drawable.strength_3);
-	 	            	else if(moods.get(popa22)==5) hm.put(IV, R.drawable.strength_4);
-	 	            	else if(moods.get(popa22)==6||moods.get(popa22)==1) hm.put(IV, R.drawable.strength_5);
+		 	           if(moods.get(moodIndex)==2) hm.put(IV, R.drawable.strength_1);
+	 	            	else if(moods.get(moodIndex)==3) hm.put(IV, R.drawable.strength_2);
+	 	            	else if(moods.get(moodIndex)==4) hm.put(IV, R.drawable.strength_3);
+	 	            	else if(moods.get(moodIndex)==5) hm.put(IV, R.drawable.strength_4);
+	 	            	else if(moods.get(moodIndex)==6||moods.get(moodIndex)==1) hm.put(IV, R.drawable.strength_5);
 	 	            	moodsHash.add(hm);
 		 	            // Records which mood index this row came from, because hidden moods make
 		 	            // row positions differ from indexes.
-		 	            moodsTEMP.add(popa22);
+		 	            moodsTEMP.add(moodIndex);
 		    	}
 		    }
 		  
