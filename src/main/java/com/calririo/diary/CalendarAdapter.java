@@ -84,19 +84,12 @@ public class CalendarAdapter extends BaseAdapter {
         Bitmap tmp;
 
         // icon size: a third of the day cell
-        float tmpf = page_calendar.ScreenSizeWidthFloat;
-        float ff = tmpf / 7;
-
-        float val = ff - 10;
-
-        float zzz = val / 1.1f;
-
-        int v2 = (int) zzz;
+        int cell = (int) ((page_calendar.ScreenSizeWidthFloat / 7 - 10) / 1.1f);
 
         // For a 720-pixel width, 720 / 7 = 102.86, minus 10 gives 92.86, divided by 1.1 gives
         // 84.4, truncated to 84, so icons are 28 px square. Widths under 94 give 0, which
         // createScaledBitmap rejects.
-        int size = v2 / 3;
+        int size = cell / 3;
 
 
         // The scaled copies are static, so each new adapter replaces them for every reader. The
