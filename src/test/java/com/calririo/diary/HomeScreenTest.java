@@ -25,6 +25,7 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.circlemenu.CircleLayout;
@@ -67,6 +68,8 @@ public class HomeScreenTest {
 	private Application app;
 	private SharedPreferences prefs;
 	private Locale locale;
+	/** The home screen that start() built, to pause and resume it. */
+	private ActivityController<WomanDiary> home;
 
 	@Before
 	public void setUp() {
@@ -159,6 +162,17 @@ public class HomeScreenTest {
 		assertOpens(page_add.class, add);
 		assertEquals(1, add.getIntExtra("NachKonPerFromAnimal", 0));
 		assertIsToday(add);
+
+		// the start saved on that page: back on the home screen a tap opens nothing
+		page_add page = Robolectric.buildActivity(page_add.class, add).setup().get();
+		LinearLayout root = page.findViewById(R.id.root_layout);
+		root.getChildAt(root.getChildCount() - 1).performClick();
+		home.pause().stop().restart().start().resume();
+		idle(1);
+		Shadows.shadowOf(activity).clearNextStartedActivities();
+		activity.findViewById(R.id.ButtonAnimal).performClick();
+		idle(1);
+		assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -476,7 +490,8 @@ public class HomeScreenTest {
 	}
 
 	private WomanDiary start() {
-		WomanDiary activity = Robolectric.buildActivity(WomanDiary.class, launchIntent()).setup().get();
+		home = Robolectric.buildActivity(WomanDiary.class, launchIntent()).setup();
+		WomanDiary activity = home.get();
 		// the buttons slide in half a second after the start
 		idle(1);
 		// drop the permission request, so only what the user starts is read
