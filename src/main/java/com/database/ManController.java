@@ -54,7 +54,7 @@ public class ManController {
         SQLiteDatabase db;
 
         ArrayList<WoDiery> ArrayReadWoDiery = null;
-        WoDiery ReadMired;
+        WoDiery ReadWoDiery;
         Cursor cursor = null;
         try {
             database = new DatabaseOpenHelper(context);
@@ -101,38 +101,38 @@ public class ManController {
             // never read.
             if (cursor.moveToFirst()) {
                 ArrayReadWoDiery = new ArrayList<>();
-                ReadMired = new WoDiery();
-                ReadMired.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-                ReadMired.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
-                ReadMired.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
-                ReadMired.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
-                ReadMired.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
-                ReadMired.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
-                ReadMired.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
-                ReadMired.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
-                ReadMired.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
-                ReadMired.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
-                ReadMired.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
-                ReadMired.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
-                ReadMired.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
-                ReadMired.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
-                ReadMired.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
-                ReadMired.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
-                ReadMired.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
-                ReadMired.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
-                ReadMired.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
-                ReadMired.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
-                ReadMired.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
-                ReadMired.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
-                ReadMired.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
-                ReadMired.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
-                ReadMired.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
-                ReadMired.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
-                ReadMired.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
-                ReadMired.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
-                ReadMired.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
-                ReadMired.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
-                ArrayReadWoDiery.add(ReadMired);
+                ReadWoDiery = new WoDiery();
+                ReadWoDiery.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                ReadWoDiery.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
+                ReadWoDiery.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
+                ReadWoDiery.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
+                ReadWoDiery.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
+                ReadWoDiery.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
+                ReadWoDiery.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
+                ReadWoDiery.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
+                ReadWoDiery.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
+                ReadWoDiery.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
+                ReadWoDiery.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
+                ReadWoDiery.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
+                ReadWoDiery.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
+                ReadWoDiery.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
+                ReadWoDiery.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
+                ReadWoDiery.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
+                ReadWoDiery.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
+                ReadWoDiery.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
+                ReadWoDiery.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
+                ReadWoDiery.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
+                ReadWoDiery.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
+                ReadWoDiery.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
+                ReadWoDiery.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
+                ReadWoDiery.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
+                ReadWoDiery.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
+                ReadWoDiery.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
+                ReadWoDiery.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
+                ReadWoDiery.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
+                ReadWoDiery.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
+                ReadWoDiery.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
+                ArrayReadWoDiery.add(ReadWoDiery);
             }
             cursor.close();
             database.close();
@@ -149,22 +149,22 @@ public class ManController {
      * toast. A failure inside addItem or updateItem still shows an error toast for that entry, and
      * the loop moves on to the next one.
      */
-    public static void writeALLWoDiery(Context context, ArrayList<WoDiery> Mired) {
+    public static void writeALLWoDiery(Context context, ArrayList<WoDiery> WriteWoDiery) {
         DatabaseOpenHelper database;
         database = new DatabaseOpenHelper(context);
         SQLiteDatabase db = database.getReadableDatabase();
 
-        if (Mired != null && Mired.size() > 0) {
+        if (WriteWoDiery != null && WriteWoDiery.size() > 0) {
             // The lookup uses the same day/month/year condition that updateItem writes with. An
             // entry that finds rows here therefore updates exactly those rows, and all of them get
             // the same values.
-            for (int i = 0; i < Mired.size() + 0; i++) {
+            for (int i = 0; i < WriteWoDiery.size() + 0; i++) {
 
                 // an existing entry for the same date is updated, otherwise a new one is inserted
                 Cursor cursor = db.query("WoDiery", null,
-                        "day=" +  Mired.get(i).getDay() + " and " +
-                        "month =" + Mired.get(i).getMonth() + " and " +
-                        "year=" + Mired.get(i).getYear()
+                        "day=" +  WriteWoDiery.get(i).getDay() + " and " +
+                        "month =" + WriteWoDiery.get(i).getMonth() + " and " +
+                        "year=" + WriteWoDiery.get(i).getYear()
                         , null,null,null,"year, month, day");
                 boolean exists = cursor.moveToFirst();
                 cursor.close();
@@ -174,36 +174,36 @@ public class ManController {
                     ManController.updateItem(
                             context,
                             0,
-                            Mired.get(i).getNote(),
-                            Mired.get(i).getNachkonper(),
-                            Mired.get(i).getSymptoms(),
-                            Mired.get(i).getMood(),
-                            Mired.get(i).getTablet(),
-                            Mired.get(i).getSex(),
-                            Mired.get(i).getTemp(),
-                            Mired.get(i).getWeight(),
-                            Mired.get(i).getWaist(),
-                            Mired.get(i).getChest(),
-                            Mired.get(i).getHip(),
-                            Mired.get(i).getPressure(),
-                            Mired.get(i).getHeartrate(),
+                            WriteWoDiery.get(i).getNote(),
+                            WriteWoDiery.get(i).getNachkonper(),
+                            WriteWoDiery.get(i).getSymptoms(),
+                            WriteWoDiery.get(i).getMood(),
+                            WriteWoDiery.get(i).getTablet(),
+                            WriteWoDiery.get(i).getSex(),
+                            WriteWoDiery.get(i).getTemp(),
+                            WriteWoDiery.get(i).getWeight(),
+                            WriteWoDiery.get(i).getWaist(),
+                            WriteWoDiery.get(i).getChest(),
+                            WriteWoDiery.get(i).getHip(),
+                            WriteWoDiery.get(i).getPressure(),
+                            WriteWoDiery.get(i).getHeartrate(),
                             false,
-                            Mired.get(i).getTempUnit(),
-                            Mired.get(i).getWeightUnit(),
-                            Mired.get(i).getLengthWaistUnit(),
-                            Mired.get(i).getLengthChestUnit(),
-                            Mired.get(i).getLengthHipUnit(),
-                            Mired.get(i).getDay(),
-                            Mired.get(i).getMonth(),
-                            Mired.get(i).getYear(),
-                            Mired.get(i).getOvulTest(),
-                            Mired.get(i).getMenstruation(),
+                            WriteWoDiery.get(i).getTempUnit(),
+                            WriteWoDiery.get(i).getWeightUnit(),
+                            WriteWoDiery.get(i).getLengthWaistUnit(),
+                            WriteWoDiery.get(i).getLengthChestUnit(),
+                            WriteWoDiery.get(i).getLengthHipUnit(),
+                            WriteWoDiery.get(i).getDay(),
+                            WriteWoDiery.get(i).getMonth(),
+                            WriteWoDiery.get(i).getYear(),
+                            WriteWoDiery.get(i).getOvulTest(),
+                            WriteWoDiery.get(i).getMenstruation(),
 
-                            Mired.get(i).getUserPar1(),
-                            Mired.get(i).getUserPar2(),
-                            Mired.get(i).getUserPar3(),
-                            Mired.get(i).getCondom(),
-                            Mired.get(i).getOrgasm()
+                            WriteWoDiery.get(i).getUserPar1(),
+                            WriteWoDiery.get(i).getUserPar2(),
+                            WriteWoDiery.get(i).getUserPar3(),
+                            WriteWoDiery.get(i).getCondom(),
+                            WriteWoDiery.get(i).getOrgasm()
                     );
                 }
                 else {
@@ -213,35 +213,35 @@ public class ManController {
                     ManController.addItem(
                             context,
                             0,
-                            Mired.get(i).getNote(),
-                            Mired.get(i).getNachkonper(),
-                            Mired.get(i).getSymptoms(),
-                            Mired.get(i).getMood(),
-                            Mired.get(i).getTablet(),
-                            Mired.get(i).getSex(),
-                            Mired.get(i).getTemp(),
-                            Mired.get(i).getWeight(),
-                            Mired.get(i).getWaist(),
-                            Mired.get(i).getChest(),
-                            Mired.get(i).getHip(),
-                            Mired.get(i).getPressure(),
-                            Mired.get(i).getHeartrate(),
+                            WriteWoDiery.get(i).getNote(),
+                            WriteWoDiery.get(i).getNachkonper(),
+                            WriteWoDiery.get(i).getSymptoms(),
+                            WriteWoDiery.get(i).getMood(),
+                            WriteWoDiery.get(i).getTablet(),
+                            WriteWoDiery.get(i).getSex(),
+                            WriteWoDiery.get(i).getTemp(),
+                            WriteWoDiery.get(i).getWeight(),
+                            WriteWoDiery.get(i).getWaist(),
+                            WriteWoDiery.get(i).getChest(),
+                            WriteWoDiery.get(i).getHip(),
+                            WriteWoDiery.get(i).getPressure(),
+                            WriteWoDiery.get(i).getHeartrate(),
                             false,
-                            Mired.get(i).getTempUnit(),
-                            Mired.get(i).getWeightUnit(),
-                            Mired.get(i).getLengthWaistUnit(),
-                            Mired.get(i).getLengthChestUnit(),
-                            Mired.get(i).getLengthHipUnit(),
-                            Mired.get(i).getDay(),
-                            Mired.get(i).getMonth(),
-                            Mired.get(i).getYear(),
-                            Mired.get(i).getOvulTest(),
-                            Mired.get(i).getMenstruation(),
-                            Mired.get(i).getUserPar1(),
-                            Mired.get(i).getUserPar2(),
-                            Mired.get(i).getUserPar3(),
-                            Mired.get(i).getCondom(),
-                            Mired.get(i).getOrgasm()
+                            WriteWoDiery.get(i).getTempUnit(),
+                            WriteWoDiery.get(i).getWeightUnit(),
+                            WriteWoDiery.get(i).getLengthWaistUnit(),
+                            WriteWoDiery.get(i).getLengthChestUnit(),
+                            WriteWoDiery.get(i).getLengthHipUnit(),
+                            WriteWoDiery.get(i).getDay(),
+                            WriteWoDiery.get(i).getMonth(),
+                            WriteWoDiery.get(i).getYear(),
+                            WriteWoDiery.get(i).getOvulTest(),
+                            WriteWoDiery.get(i).getMenstruation(),
+                            WriteWoDiery.get(i).getUserPar1(),
+                            WriteWoDiery.get(i).getUserPar2(),
+                            WriteWoDiery.get(i).getUserPar3(),
+                            WriteWoDiery.get(i).getCondom(),
+                            WriteWoDiery.get(i).getOrgasm()
                     );
                 }
             }
@@ -259,7 +259,7 @@ public class ManController {
         SQLiteDatabase db;
 
         ArrayList<WoDiery> ArrayReadWoDiery = null;
-        WoDiery ReadMired;
+        WoDiery ReadWoDiery;
         Cursor cursor = null;
 
         database = new DatabaseOpenHelper(context);
@@ -302,74 +302,74 @@ public class ManController {
             // also returns false, so the loop never touches the null list.
             if (cursor.moveToFirst()) {
                 ArrayReadWoDiery = new ArrayList<> ();
-                ReadMired = new WoDiery();
-                ReadMired.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-                ReadMired.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
-                ReadMired.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
-                ReadMired.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
-                ReadMired.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
-                ReadMired.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
-                ReadMired.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
-                ReadMired.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
-                ReadMired.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
-                ReadMired.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
-                ReadMired.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
-                ReadMired.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
-                ReadMired.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
-                ReadMired.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
-                ReadMired.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
-                ReadMired.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
-                ReadMired.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
-                ReadMired.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
-                ReadMired.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
-                ReadMired.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
-                ReadMired.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
-                ReadMired.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
-                ReadMired.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
-                ReadMired.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
-                ReadMired.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
-                ReadMired.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
-                ReadMired.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
-                ReadMired.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
-                ReadMired.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
-                ReadMired.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
-                ArrayReadWoDiery.add(ReadMired);
+                ReadWoDiery = new WoDiery();
+                ReadWoDiery.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                ReadWoDiery.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
+                ReadWoDiery.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
+                ReadWoDiery.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
+                ReadWoDiery.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
+                ReadWoDiery.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
+                ReadWoDiery.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
+                ReadWoDiery.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
+                ReadWoDiery.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
+                ReadWoDiery.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
+                ReadWoDiery.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
+                ReadWoDiery.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
+                ReadWoDiery.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
+                ReadWoDiery.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
+                ReadWoDiery.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
+                ReadWoDiery.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
+                ReadWoDiery.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
+                ReadWoDiery.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
+                ReadWoDiery.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
+                ReadWoDiery.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
+                ReadWoDiery.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
+                ReadWoDiery.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
+                ReadWoDiery.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
+                ReadWoDiery.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
+                ReadWoDiery.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
+                ReadWoDiery.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
+                ReadWoDiery.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
+                ReadWoDiery.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
+                ReadWoDiery.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
+                ReadWoDiery.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
+                ArrayReadWoDiery.add(ReadWoDiery);
             }
             // Each row gets a fresh WoDiery. Reusing one object would leave every list slot
             // pointing at the last row's values.
             while (cursor.moveToNext()) {
-                ReadMired = new WoDiery();
-                ReadMired.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-                ReadMired.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
-                ReadMired.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
-                ReadMired.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
-                ReadMired.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
-                ReadMired.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
-                ReadMired.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
-                ReadMired.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
-                ReadMired.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
-                ReadMired.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
-                ReadMired.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
-                ReadMired.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
-                ReadMired.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
-                ReadMired.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
-                ReadMired.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
-                ReadMired.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
-                ReadMired.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
-                ReadMired.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
-                ReadMired.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
-                ReadMired.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
-                ReadMired.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
-                ReadMired.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
-                ReadMired.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
-                ReadMired.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
-                ReadMired.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
-                ReadMired.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
-                ReadMired.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
-                ReadMired.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
-                ReadMired.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
-                ReadMired.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
-                ArrayReadWoDiery.add(ReadMired);
+                ReadWoDiery = new WoDiery();
+                ReadWoDiery.setId(cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                ReadWoDiery.setDate(cursor.getLong(cursor.getColumnIndexOrThrow("date")));
+                ReadWoDiery.setNote(cursor.getString(cursor.getColumnIndexOrThrow("note")));
+                ReadWoDiery.setNachkonper(cursor.getInt(cursor.getColumnIndexOrThrow("nachkonper")));
+                ReadWoDiery.setSymptoms(cursor.getString(cursor.getColumnIndexOrThrow("symptoms")));
+                ReadWoDiery.setMood(cursor.getString(cursor.getColumnIndexOrThrow("mood")));
+                ReadWoDiery.setTablet(cursor.getString(cursor.getColumnIndexOrThrow("tablet")));
+                ReadWoDiery.setSex(cursor.getInt(cursor.getColumnIndexOrThrow("sex")));
+                ReadWoDiery.setTemp(cursor.getInt(cursor.getColumnIndexOrThrow("temp")));
+                ReadWoDiery.setWeight(cursor.getInt(cursor.getColumnIndexOrThrow("weight")));
+                ReadWoDiery.setWaist(cursor.getInt(cursor.getColumnIndexOrThrow("waist")));
+                ReadWoDiery.setChest(cursor.getInt(cursor.getColumnIndexOrThrow("chest")));
+                ReadWoDiery.setHip(cursor.getInt(cursor.getColumnIndexOrThrow("hip")));
+                ReadWoDiery.setPressure(cursor.getString(cursor.getColumnIndexOrThrow("pressure")));
+                ReadWoDiery.setHeartrate(cursor.getInt(cursor.getColumnIndexOrThrow("heartrate")));
+                ReadWoDiery.setTempUnit(cursor.getInt(cursor.getColumnIndexOrThrow("temp_unit")));
+                ReadWoDiery.setWeightUnit(cursor.getInt(cursor.getColumnIndexOrThrow("weight_unit")));
+                ReadWoDiery.setLengthWaistUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_waist_unit")));
+                ReadWoDiery.setLengthChestUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_chest_unit")));
+                ReadWoDiery.setLengthHipUnit(cursor.getInt(cursor.getColumnIndexOrThrow("length_hip_unit")));
+                ReadWoDiery.setDay(cursor.getInt(cursor.getColumnIndexOrThrow("day")));
+                ReadWoDiery.setMonth(cursor.getInt(cursor.getColumnIndexOrThrow("month")));
+                ReadWoDiery.setYear(cursor.getInt(cursor.getColumnIndexOrThrow("year")));
+                ReadWoDiery.setOvulTest(cursor.getInt(cursor.getColumnIndexOrThrow("ovul_test")));
+                ReadWoDiery.setMenstruation(cursor.getInt(cursor.getColumnIndexOrThrow("menstruation")));
+                ReadWoDiery.setPar1(cursor.getInt(cursor.getColumnIndexOrThrow("userpar1")));
+                ReadWoDiery.setPar2(cursor.getInt(cursor.getColumnIndexOrThrow("userpar2")));
+                ReadWoDiery.setPar3(cursor.getInt(cursor.getColumnIndexOrThrow("userpar3")));
+                ReadWoDiery.setCondom(cursor.getInt(cursor.getColumnIndexOrThrow("condom")));
+                ReadWoDiery.setOrgasm(cursor.getInt(cursor.getColumnIndexOrThrow("orgasm")));
+                ArrayReadWoDiery.add(ReadWoDiery);
             }
             cursor.close();
             database.close();
