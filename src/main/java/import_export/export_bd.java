@@ -58,18 +58,18 @@ public class export_bd
 		try
 		{	// create the folder if it does not exist
 			String path=Environment.getExternalStorageDirectory()+ File.separator+"WomanDiary";
-			File outputFile = new File(path);;
-			if(!outputFile.exists()) outputFile.mkdir();
+			File outputDir = new File(path);
+			if(!outputDir.exists()) outputDir.mkdir();
 
 			sdf = new SimpleDateFormat("yyyy-MM-dd");
 			date = new Date();
-			if (par==1) outFile=new File(outputFile, "avto.csv");
-			else if (par==0||par==2) outFile=new File(outputFile,sdf.format(date)+".csv");
+			if (par==1) outFile=new File(outputDir, "avto.csv");
+			else if (par==0||par==2) outFile=new File(outputDir,sdf.format(date)+".csv");
 			else if (par==3)
 			{
 				String path2=external_SD_card.getInstance().getExternalSdCardPath()+"/WomanDiary";
-				outputFile = new File(path2);;
-				if(!outputFile.exists()) outputFile.mkdir();
+				outputDir = new File(path2);
+				if(!outputDir.exists()) outputDir.mkdir();
 
 				path2=external_SD_card.getInstance().getExternalSdCardPath()+"/WomanDiary/"+sdf.format(date)+".csv";
 				outFile=new File(path2);
@@ -102,7 +102,7 @@ public class export_bd
 					d.setTime(millis);
 					String d1=sdf.format(d);
 
-					int any=readList.get(i).getNachkonper();
+					int nachkonper=readList.get(i).getNachkonper();
 					String symptoms=readList.get(i).getSymptoms();
 					String mood=readList.get(i).getMood();
 					String tablet=readList.get(i).getTablet();
@@ -127,7 +127,7 @@ public class export_bd
 					int lengthChestUnit=readList.get(i).getLengthChestUnit();
 					int lengthHipUnit=readList.get(i).getLengthHipUnit();
 
-					int test=readList.get(i).getOvulTest();
+					int ovulTest=readList.get(i).getOvulTest();
 					int menst=readList.get(i).getMenstruation();
 					double userPar1=readList.get(i).getUserPar1()/100.0d;
 					double userPar2=readList.get(i).getUserPar2()/100.0d;
@@ -142,10 +142,10 @@ public class export_bd
 					if (pressure==null) pressure="";
 					if (note==null) note="";
 					note=note.replaceAll("[\\r\\n]"," ").replaceAll(";",",");
-					streamWriter.append(d1+";"+any+";"+symptoms+";"+mood+";"+tablet+";"+
+					streamWriter.append(d1+";"+nachkonper+";"+symptoms+";"+mood+";"+tablet+";"+
 							sex+";"+temp+";"+vesdouble+";"+waist+";"+chest+";"+hip+";"+
 							pressure+";"+heartrate+";"+tempUnit+";"+weightUnit+";"+lengthWaistUnit+";"+
-							lengthChestUnit+";"+lengthHipUnit+";"+test+";"+menst+";"+userPar1+";"+
+							lengthChestUnit+";"+lengthHipUnit+";"+ovulTest+";"+menst+";"+userPar1+";"+
 							userPar2+";"+userPar3+";"+condom+";"+orgasm+";"+note+";");
 					streamWriter.append("\r\n");
 				}
