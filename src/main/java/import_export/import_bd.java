@@ -65,7 +65,7 @@ public class import_bd {
         String c22=""; String c23=""; String c24=""; String c25=""; String c26="";
 
         if (file.exists()) {
-            int woman=0;
+            int importedLines=0;
             int i, lines=0;
             int weight_unit, lenght_unit, temp_unit;
 
@@ -82,7 +82,7 @@ public class import_bd {
                 sharedPref.getInt("date_format", 1);
 
                 // the 7th character of the first line holds the format version of the file
-                int progg = 0;
+                int formatVersion = 0;
                 while ((line=br.readLine()) != null)
                 {
                     lines++;
@@ -94,10 +94,10 @@ public class import_bd {
                             // whole file. A shorter first line or a non-digit leaves 0, and like
                             // any value other than 1 to 4 this skips every line. The first line is
                             // still parsed as data if it ends with ';'.
-                            progg = (int) toFloat(line.substring(6, 7).trim());
+                            formatVersion = (int) toFloat(line.substring(6, 7).trim());
                         }
                     }
-                    if (progg==1) {
+                    if (formatVersion==1) {
 
                         if (line.contains(";"))
                         {
@@ -173,7 +173,7 @@ public class import_bd {
                                 if (Integer.parseInt(subday) != 0 && Integer.parseInt(submonth) != 0 && Integer.parseInt(subyear) != 0 && d==14) {
                                     // Only rows actually written are counted; this total is what
                                     // the final toast reports.
-                                    woman++;
+                                    importedLines++;
 
                                     // Each date holds one row. An existing row for that date is
                                     // overwritten, otherwise a new one is added, so importing the
@@ -197,7 +197,7 @@ public class import_bd {
 
                             }
                         }
-                    } else if (progg==2) {
+                    } else if (formatVersion==2) {
 
                         if (line.contains(";"))
                         {
@@ -253,7 +253,7 @@ public class import_bd {
 
                                 // Same rule as version 1, but with exactly 19 fields.
                                 if (Integer.parseInt(subday) != 0 && Integer.parseInt(submonth) != 0 && Integer.parseInt(subyear) != 0 && d==19) {
-                                    woman++;
+                                    importedLines++;
 
                                     if (cursor.moveToFirst()) {
                                         // From version 2 on, field 7 is scaled by 10000, so
@@ -277,7 +277,7 @@ public class import_bd {
                         }
 
                     }
-                    else if (progg==3)
+                    else if (formatVersion==3)
                     {
                         if (line.contains(";"))
                         {
@@ -340,7 +340,7 @@ public class import_bd {
 
                                 // Same rule with exactly 25 fields.
                                 if (Integer.parseInt(subday) != 0 && Integer.parseInt(submonth) != 0 && Integer.parseInt(subyear) != 0 && d==25) {
-                                    woman++;
+                                    importedLines++;
 
                                     if (cursor.moveToFirst()) {
                                         // Version 3 adds fields 19 to 24. Fields 21 to 23 are
@@ -361,7 +361,7 @@ public class import_bd {
 
                         }
                     }
-                    else if (progg==4)
+                    else if (formatVersion==4)
                     {
                         if (line.contains(";"))
                         {
@@ -425,7 +425,7 @@ public class import_bd {
 
                                 // Same rule with exactly 26 fields.
                                 if (Integer.parseInt(subday) != 0 && Integer.parseInt(submonth) != 0 && Integer.parseInt(subyear) != 0 && d==26) {
-                                    woman++;
+                                    importedLines++;
 
                                     if (cursor.moveToFirst()) {
                                         // Version 4 differs from version 3 only by field 25, which
@@ -446,8 +446,7 @@ public class import_bd {
                     }
                 }
                 // The count shown includes updated rows as well as added ones.
-                String dddd = context.getString(R.string.backup_completed)+" "+context.getString(R.string.lines_imported)+woman;
-                Toast.makeText(context, dddd, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getString(R.string.backup_completed)+" "+context.getString(R.string.lines_imported)+importedLines, Toast.LENGTH_SHORT).show();
 
                 br.close();
             } catch (Exception e){
