@@ -194,7 +194,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		private AdView mAdView;
 		
 	 // =============================== ПЕРЕМЕННЫЕ АНИМАЦИИ ============================================================	    
-	    	int counttt=0;
+	    	int animalFrameCount=0;
 
 	    int activeButton=1;
 	    /**
@@ -449,10 +449,10 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 	        					   
 	        					ShowAnimal();
 		        					
-	        					counttt=counttt+1;
-		        					if(counttt==15)
+	        					animalFrameCount=animalFrameCount+1;
+		        					if(animalFrameCount==15)
 		        					{
-		        						counttt=0;
+		        						animalFrameCount=0;
 		        						return;
 		        					}
 		        					
@@ -1783,41 +1783,41 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
     		        
     		        dialogCheckPass.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     		             
-    		             Button em = (Button) dialogCheckPass.findViewById(R.id.button1);
+    		             Button PassOkBtn = (Button) dialogCheckPass.findViewById(R.id.button1);
     		             TextView TextViewSecret_Question = (TextView) dialogCheckPass.findViewById(R.id.textView_secret_Question);
     		             
     		             if(Them==1)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg);}
   			        	else if(Them==2)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_blue);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_blue);}
   			        	else if(Them==3)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_blue1);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_blue1);}
   			        	else if(Them==4)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_gray);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_gray);}
   			        	else if(Them==5)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_green);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_green);}
   			        	else if(Them==6)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_green1);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_green1);}
   			        	else if(Them==7)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_pink);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_pink);}
   			        	else if(Them==8)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_purple);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_purple);}
   			        	else if(Them==9)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_rad);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_rad);}
   			        	else if(Them==10)
   			        	{
-	    		            em.setBackgroundResource(R.drawable.start_butt_bg_yellow);}
+	    		            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_yellow);}
     		             
-    		                       em.setOnClickListener(new View.OnClickListener() {
+    		                       PassOkBtn.setOnClickListener(new View.OnClickListener() {
     		                               @Override
     		                               public void onClick(View v) {
 
@@ -2060,7 +2060,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 				        
 						dialogCheckPass.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				             
-				             Button em = (Button) dialogCheckPass.findViewById(R.id.button1);
+				             Button PassOkBtn = (Button) dialogCheckPass.findViewById(R.id.button1);
 				             final TextView TextViewSecret_Question = (TextView) dialogCheckPass.findViewById(R.id.textView_secret_Question);
 				             final WheelView PrefPasswTwoSymb1 = (WheelView) dialogCheckPass.findViewById(R.id.passw_1);
 				             final WheelView PrefPasswTwoSymb2 = (WheelView) dialogCheckPass.findViewById(R.id.passw_2);
@@ -2135,46 +2135,46 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 				             
 				             if(Them==1)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg);
   				        		}
   				        	else if(Them==2)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_blue);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_blue);
   				        		}
   				        	else if(Them==3)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_blue1);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_blue1);
   				        		}
   				        	else if(Them==4)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_gray);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_gray);
   				        		}
   				        	else if(Them==5)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_green);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_green);
   				        		}
   				        	else if(Them==6)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_green1);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_green1);
   				        		}
   				        	else if(Them==7)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_pink);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_pink);
   				        		}
   				        	else if(Them==8)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_purple);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_purple);
   				        		}
   				        	else if(Them==9)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_rad);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_rad);
   				        		}
   				        	else if(Them==10)
   				        	{
-    				            em.setBackgroundResource(R.drawable.start_butt_bg_yellow);
+    				            PassOkBtn.setBackgroundResource(R.drawable.start_butt_bg_yellow);
   				        		}
 				             
-				                       em.setOnClickListener(new View.OnClickListener() {
+				                       PassOkBtn.setOnClickListener(new View.OnClickListener() {
 				                               @Override
 				                               public void onClick(View v) {
 
@@ -3023,7 +3023,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 			if(ConvertBase==0){
 				   
 				   	DatabaseOpenHelper databaseOpenHelper = new DatabaseOpenHelper(getBaseContext());
-	       			SQLiteDatabase locations = databaseOpenHelper.getReadableDatabase();
+	       			SQLiteDatabase database = databaseOpenHelper.getReadableDatabase();
 
 		       		ArrayList<DatabaseDiary.WoDiery> readALL= ManController.readALLWoDiery(WomanDiary.this);
 		        		
@@ -3049,7 +3049,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 			   				values.put("month", mMonthStartCicle);
 			   				values.put("year", mYearStartCicle);
 					                    									
-			   				locations.update("WoDiery", 
+			   				database.update("WoDiery", 
 			                           values,
 			                           "date="+readALL.get(i).getDate(), 
 			                           null);	
@@ -3059,7 +3059,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		       		}
 		  			
 		  			if(readALL!=null)readALL.clear();
-		  			locations.close();
+		  			database.close();
 		  			databaseOpenHelper.close();
 		  	        
 		  			// The flag is written only after the loop and the close calls. A launch that
@@ -3086,7 +3086,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 					long current_data_long = calendar.getTimeInMillis();  
 					
 				   	DatabaseOpenHelper databaseOpenHelper = new DatabaseOpenHelper(getBaseContext());
-	       			SQLiteDatabase locations = databaseOpenHelper.getReadableDatabase();
+	       			SQLiteDatabase database = databaseOpenHelper.getReadableDatabase();
 
 		       		ArrayList<DatabaseDiary.WoDiery> readALL= ManController.readALLWoDiery(WomanDiary.this);
 		        		
@@ -3140,7 +3140,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 			                values.put("nachkonper", 2);							                    									
 			                // The WHERE clause matches on day, month and year. Every row with that
 			                // date is updated, not just this list entry.
-			                locations.update("WoDiery", 
+			                database.update("WoDiery", 
 			            		   values,
 			                       "day="+readALL.get(i).getDay()+" and month ="+readALL.get(i).getMonth()+" and year="+readALL.get(i).getYear(), 
 			                       null);
@@ -3158,14 +3158,14 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 			    	        	
 			      	            if(start_data_long>current_data_long)
 			      			{        
-				    	        	locations.delete("WoDiery",
+				    	        	database.delete("WoDiery",
 									         "day="+readALL.get(i).getDay()+" and month ="+readALL.get(i).getMonth()+" and year="+readALL.get(i).getYear(), null);	
 			      			}
 			      	            else
 			      	            {
 			      	            	ContentValues values = new ContentValues();
 						                values.put("nachkonper", 0);							                    									
-						                locations.update("WoDiery", 
+						                database.update("WoDiery", 
 						            		   values,
 						                       "day="+readALL.get(i).getDay()+" and month ="+readALL.get(i).getMonth()+" and year="+readALL.get(i).getYear(), 
 						                       null);
@@ -3176,7 +3176,7 @@ public class WomanDiary extends Activity  implements Animation.AnimationListener
 		       		}
 		  			
 		  			if(readALL!=null)readALL.clear();
-		  			locations.close();
+		  			database.close();
 		  			databaseOpenHelper.close();
 		  	        
 		  			SharedPreferences.Editor editor = mSettings .edit();
