@@ -4605,9 +4605,9 @@ public class page_pref extends DropboxActivity {
                 public void onClick(View v) {
                     // сохранить название параметра и обновить экран
                     EditText editText1 = (EditText) dialog.findViewById(R.id.editText1);
-                    String ist_rimtar = "" + editText1.getText();
+                    String parameterName = "" + editText1.getText();
                     // An empty name is refused with a toast and the dialog stays open.
-                    if (ist_rimtar.equals("") == false) {
+                    if (parameterName.equals("") == false) {
                         textViewParameter_1String = "" + editText1.getText();
 
                         SharedPreferences.Editor editor = mSettings.edit();
@@ -4695,9 +4695,9 @@ public class page_pref extends DropboxActivity {
                 public void onClick(View v) {
                     // сохранить название параметра и обновить экран
                     EditText editText1 = (EditText) dialog.findViewById(R.id.editText1);
-                    String ist_rimtar = "" + editText1.getText();
+                    String parameterName = "" + editText1.getText();
                     // As for parameter 1, an empty name is refused and nothing is stored.
-                    if (ist_rimtar.equals("") == false) {
+                    if (parameterName.equals("") == false) {
                         textViewParameter_2String = "" + editText1.getText();
 
                         SharedPreferences.Editor editor = mSettings.edit();
