@@ -1,5 +1,6 @@
 package com.MelsaVio;
 
+import com.Constants;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -126,7 +127,7 @@ public class Firebase_register {
                                                 editor.putString("firebase_account_password",EditText_password.getText().toString().trim());
                                                 editor.commit();
                                                 dialog.dismiss();
-                                                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,"Backup");
+                                                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,Constants.BACKUP);
 
                                             } else {
                                                 progressDialog.dismiss();

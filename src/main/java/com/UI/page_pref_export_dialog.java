@@ -1,5 +1,6 @@
 package com.UI;
 
+import com.Constants;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -174,7 +175,7 @@ public class page_pref_export_dialog {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,"Backup");
+                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,Constants.BACKUP);
             }});
 
         button_local_storage.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.UI;
 
+import com.Constants;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -193,7 +194,7 @@ public class page_pref_import_dialog {
             public void onClick(View view) {
                 // Dismiss first so the dialog does not stay over the login flow that follows.
                 dialog.dismiss();
-                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse1,"Restore");
+                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse1,Constants.RESTORE);
             }
         });
         button_local_storage.setOnClickListener(new View.OnClickListener() {
