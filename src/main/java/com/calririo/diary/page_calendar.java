@@ -996,8 +996,7 @@ public class page_calendar extends Activity {
         else
         {
             font_size_koef/=1.05f;
-            // A duration of 1 equals Toast.LENGTH_LONG.
-            Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_large)), 1);
+            Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_large)), Toast.LENGTH_LONG);
             toast.show();
         }
 
@@ -1024,7 +1023,7 @@ public class page_calendar extends Activity {
         else
         {
             font_size_koef/=0.95f;
-            Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_small)), 1);
+            Toast toast = Toast.makeText(page_calendar.this, getString((R.string.font_is_too_small)), Toast.LENGTH_LONG);
             toast.show();
         }
 

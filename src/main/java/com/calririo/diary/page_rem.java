@@ -1014,7 +1014,7 @@ public class page_rem extends Activity {
                 alarm.SetAlarmCicle(this);
                 // Duration 1 is Toast.LENGTH_LONG. The confirmation appears only when an alarm was
                 // really set.
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1042,7 +1042,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmPregnant(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1070,7 +1070,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmOvulation(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1098,7 +1098,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmRem(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1127,7 +1127,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmRemTabl(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1155,7 +1155,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmRemRem1(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1183,7 +1183,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmRemRem2(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
@@ -1211,7 +1211,7 @@ public class page_rem extends Activity {
             if(alarm != null)
             {
                 alarm.SetAlarmRemRem3(this);
-                Toast.makeText(this, (new StringBuilder()).append("").append(getString(R.string.rem_on)).toString(), 1).show();
+                Toast.makeText(this, getString(R.string.rem_on), Toast.LENGTH_LONG).show();
             }
         }
         ShowUI();
