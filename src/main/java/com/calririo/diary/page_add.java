@@ -8899,12 +8899,12 @@ public void set_language(){
 	public void onAnimationEnd(Animation arg0) {
 		 if(mode == 1){
 			 // 4 is View.INVISIBLE: the buttons keep their space in the layout.
-			 Button1.setVisibility(4);
-				Button2.setVisibility(4);
-				Button3.setVisibility(4);
-				Button4.setVisibility(4);
-				Button5.setVisibility(4);
-				Button6.setVisibility(4);
+			 Button1.setVisibility(View.INVISIBLE);
+				Button2.setVisibility(View.INVISIBLE);
+				Button3.setVisibility(View.INVISIBLE);
+				Button4.setVisibility(View.INVISIBLE);
+				Button5.setVisibility(View.INVISIBLE);
+				Button6.setVisibility(View.INVISIBLE);
 			 }
 	}
 

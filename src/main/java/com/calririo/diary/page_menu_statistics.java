@@ -278,17 +278,17 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
         boolean interface_swonoff=mSettings.getBoolean("swonoff", true);
         if(interface_swonoff==true){
         	
-        	Button1.setVisibility(4);
-        	Button2.setVisibility(4);
-        	Button3.setVisibility(4);
-        	Button4.setVisibility(4);
-        	Button5.setVisibility(4);
-        	Button6.setVisibility(4);
-        	Button7.setVisibility(4);
-        	Button8.setVisibility(4);
-        	Button9.setVisibility(4);
-        	Button10.setVisibility(4);
-        	Button11.setVisibility(4);
+        	Button1.setVisibility(View.INVISIBLE);
+        	Button2.setVisibility(View.INVISIBLE);
+        	Button3.setVisibility(View.INVISIBLE);
+        	Button4.setVisibility(View.INVISIBLE);
+        	Button5.setVisibility(View.INVISIBLE);
+        	Button6.setVisibility(View.INVISIBLE);
+        	Button7.setVisibility(View.INVISIBLE);
+        	Button8.setVisibility(View.INVISIBLE);
+        	Button9.setVisibility(View.INVISIBLE);
+        	Button10.setVisibility(View.INVISIBLE);
+        	Button11.setVisibility(View.INVISIBLE);
         	// The Handler is created on the main thread, so the Runnable also runs there and may
         	// touch views. animOnStart therefore runs 300 ms after this point.
         	final Handler handler = new Handler();
@@ -302,17 +302,17 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
         }else{
         	// With animations off, every button is shown at once. Collapsed entries keep their 0x0
         	// size and still take no space.
-        	Button1.setVisibility(0);
-        	Button2.setVisibility(0);
-        	Button3.setVisibility(0);
-        	Button4.setVisibility(0);
-        	Button5.setVisibility(0);
-        	Button6.setVisibility(0);
-        	Button7.setVisibility(0);
-        	Button8.setVisibility(0);
-        	Button9.setVisibility(0);
-        	Button10.setVisibility(0);
-        	Button11.setVisibility(0);
+        	Button1.setVisibility(View.VISIBLE);
+        	Button2.setVisibility(View.VISIBLE);
+        	Button3.setVisibility(View.VISIBLE);
+        	Button4.setVisibility(View.VISIBLE);
+        	Button5.setVisibility(View.VISIBLE);
+        	Button6.setVisibility(View.VISIBLE);
+        	Button7.setVisibility(View.VISIBLE);
+        	Button8.setVisibility(View.VISIBLE);
+        	Button9.setVisibility(View.VISIBLE);
+        	Button10.setVisibility(View.VISIBLE);
+        	Button11.setVisibility(View.VISIBLE);
         }
 
 		
@@ -328,17 +328,17 @@ public class page_menu_statistics extends Activity implements Animation.Animatio
 	public void animOnStart(){
 		   	// This runs through the delayed post from onResume. The buttons are made visible first
 		   	// so the entrance animations play on views that are actually drawn.
-		   	Button1.setVisibility(0);
-        	Button2.setVisibility(0);
-        	Button3.setVisibility(0);
-        	Button4.setVisibility(0);
-        	Button5.setVisibility(0);
-        	Button6.setVisibility(0);
-        	Button7.setVisibility(0);
-        	Button8.setVisibility(0);
-        	Button9.setVisibility(0);
-        	Button10.setVisibility(0);
-        	Button11.setVisibility(0);
+		   	Button1.setVisibility(View.VISIBLE);
+        	Button2.setVisibility(View.VISIBLE);
+        	Button3.setVisibility(View.VISIBLE);
+        	Button4.setVisibility(View.VISIBLE);
+        	Button5.setVisibility(View.VISIBLE);
+        	Button6.setVisibility(View.VISIBLE);
+        	Button7.setVisibility(View.VISIBLE);
+        	Button8.setVisibility(View.VISIBLE);
+        	Button9.setVisibility(View.VISIBLE);
+        	Button10.setVisibility(View.VISIBLE);
+        	Button11.setVisibility(View.VISIBLE);
 		//случайность
         Random rand = new Random();
         // Each button draws its own direction. nextInt(2) returns 0 or 1, which selects from_left
