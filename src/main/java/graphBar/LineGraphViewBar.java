@@ -46,7 +46,7 @@ public class LineGraphViewBar extends GraphViewBar {
 						float spaceX = (float) (lastEndX + (spaceWidth*xi/(numSpace-1)));
 						float spaceY = (float) (lastEndY + ((endY-lastEndY)*xi/(numSpace-1)));
 
-						if ((float) (spaceX - horstart) > 1) {
+						if (spaceX - horstart > 1) {
 							canvas.drawLine(spaceX, startY, spaceX, spaceY, paintBackground);
 						}
 					}

@@ -23,7 +23,7 @@ public class DrawCalendarItem {
 		// Cell width is a seventh of the screen width, minus 10, divided by 1.1. With a width of
 		// 1080: 1080/7 = 154.3, minus 10 = 144.3, divided by 1.1 gives 131. That makes row_h = 43,
 		// row1_h = 44.3 and x = 16.
-		int w = (int) ((((float)page_calendar.ScreenSizeWidthFloat / 7.0f) - 10.0f) / 1.1f);
+		int w = (int) (((page_calendar.ScreenSizeWidthFloat / 7.0f) - 10.0f) / 1.1f);
 		
 		int row_h = w/3;
 		float row1_h = row_h + 1.3f;

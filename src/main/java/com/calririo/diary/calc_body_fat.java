@@ -319,8 +319,8 @@ public class calc_body_fat extends Activity {
         // about 24.86, shown as 24.8. For a man, waist 85, neck 38, height 178 gives about 16.44,
         // shown as 16.4. If waist - neck, or waist + hip - neck, is zero or negative, log10 yields
         // -Infinity or NaN. NaN casts to 0, so the result is never above 0 and is not shown.
-        if (sex_temp == 0) { fat_percentage = (495.0 / (1.29579f - (0.35004f * Math.log10(waist_cm + hip_cm - neck_cm)) + (0.22100f *Math.log10(growth_cm))) ) - 450.0;  fat_percentage = (double) ((int) (fat_percentage * 10.0)) / (double) 10.0;}
-        else { fat_percentage = (495.0 / (1.03240f - (0.19077f * Math.log10(waist_cm - neck_cm)) + (0.15456f *Math.log10(growth_cm))) ) - 450.0;   fat_percentage = (double) ((int) (fat_percentage * 10.0)) / (double) 10.0;}
+        if (sex_temp == 0) { fat_percentage = (495.0 / (1.29579f - (0.35004f * Math.log10(waist_cm + hip_cm - neck_cm)) + (0.22100f *Math.log10(growth_cm))) ) - 450.0;  fat_percentage = (double) ((int) (fat_percentage * 10.0)) / 10.0;}
+        else { fat_percentage = (495.0 / (1.03240f - (0.19077f * Math.log10(waist_cm - neck_cm)) + (0.15456f *Math.log10(growth_cm))) ) - 450.0;   fat_percentage = (double) ((int) (fat_percentage * 10.0)) / 10.0;}
         // Fat mass is total weight in kg times the percentage. For example, 70 kg at 24.8 % gives
         // 17.36 kg.
         fat_result = (weight_kg) * ((fat_percentage) / 100.0);
@@ -328,7 +328,7 @@ public class calc_body_fat extends Activity {
         // the earlier lb-to-kg step. The result is roughly weight × percentage / 100 in the
         // entered unit; 150 lb at 30 % gives about 45 lb. It is then truncated to one decimal like
         // the percentage.
-        if (weight_unit == 0) {  fat_result =  fat_result / 0.45359236001968384;  } fat_result = (double) ((int) (fat_result * 10.0)) / (double) 10.0;
+        if (weight_unit == 0) {  fat_result =  fat_result / 0.45359236001968384;  } fat_result = (double) ((int) (fat_result * 10.0)) / 10.0;
 
         // The result is written only when height, weight, waist, neck and, for a woman, hip are
         // nonzero and the percentage is positive. Otherwise textViewGenderResult is left empty.

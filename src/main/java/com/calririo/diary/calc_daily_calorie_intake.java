@@ -581,7 +581,7 @@ textViewCentimetreShort1.setTextColor(color);
      
      // Item index plus tenths, ranging 0.0..300.9. Example: items 170 and 4 give 170.4. The wheels
      // are read only here, so button2 discards any scrolling.
-     growth=num1.getCurrentItem()+(float)(float)num2.getCurrentItem()/10;  
+     growth=num1.getCurrentItem()+(float)num2.getCurrentItem()/10;  
      
      ShowUI(); 		 		
     }
@@ -719,7 +719,7 @@ textViewCentimetreShort1.setTextColor(color);
      
      // Example: items 72 and 5 give 72.5, in whatever unit weight_unit says. Cancelling leaves
      // weight unchanged.
-     weight=num1.getCurrentItem()+(float)(float)num2.getCurrentItem()/10;  
+     weight=num1.getCurrentItem()+(float)num2.getCurrentItem()/10;  
      
      ShowUI(); 		 		
     }

@@ -2639,9 +2639,9 @@ public void set_language(){
 				// change with orientation. Example: 720x1280 gives 240 px.
 				Display display = getWindowManager().getDefaultDisplay();
 				if(display.getHeight()<display.getWidth())
-					width_total = (int)(display.getHeight()/3);
+					width_total = display.getHeight()/3;
 				else
-					width_total = (int)(display.getWidth()/3);
+					width_total = display.getWidth()/3;
 				
 				LinearLayout temp_chart = (LinearLayout)findViewById(R.id.temp_chart);
 				LinearLayout weight_chart = (LinearLayout)findViewById(R.id.weight_chart);

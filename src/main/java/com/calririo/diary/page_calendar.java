@@ -212,7 +212,7 @@ public class page_calendar extends Activity {
         int font_size = (int)((ScreenSizeWidthFloat/7-10)/1.1f / 5 * 0.7f);
         // A stored value always wins. The computed size is used only when no "font_size_koef" has
         // been saved yet.
-        font_size_koef = (float)mSettings.getFloat("font_size_koef", font_size);
+        font_size_koef = mSettings.getFloat("font_size_koef", font_size);
 
 
         previous = (TextView) findViewById(R.id.previous);

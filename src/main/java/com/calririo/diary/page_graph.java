@@ -1187,7 +1187,7 @@ public class page_graph extends Activity {
 		    	
 		    	
 		    	LineGraphView graphViewLine=new LineGraphView(this,"");
-		    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+		    	graphViewLine.setDrawDataPoints(true);
 		    	
 				
 				GraphViewSeries exampleSeriesTitle = new GraphViewSeries(series);
@@ -1373,7 +1373,7 @@ public class page_graph extends Activity {
 		    	
 		    	
 		    	LineGraphView graphViewLine=new LineGraphView(this,"");
-		    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+		    	graphViewLine.setDrawDataPoints(true);
 		    	
 				
 				GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -1567,7 +1567,7 @@ public class page_graph extends Activity {
 		    	
 		    	
 		    	LineGraphView graphViewLine=new LineGraphView(this,"");
-		    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+		    	graphViewLine.setDrawDataPoints(true);
 		    	
 				
 				GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -1740,7 +1740,7 @@ public class page_graph extends Activity {
 	    	
 	    	
 	    	LineGraphView graphViewLine=new LineGraphView(this,"");
-	    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+	    	graphViewLine.setDrawDataPoints(true);
 	    	
 			
 			GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -1912,7 +1912,7 @@ public class page_graph extends Activity {
 	    	
 	    	
 	    	LineGraphView graphViewLine=new LineGraphView(this,"");
-	    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+	    	graphViewLine.setDrawDataPoints(true);
 	    	
 			
 			GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -2057,7 +2057,7 @@ public class page_graph extends Activity {
 	    	
 	    	
 	    	LineGraphView graphViewLine=new LineGraphView(this,"");
-	    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+	    	graphViewLine.setDrawDataPoints(true);
 	    	
 			
 			GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -2202,7 +2202,7 @@ public class page_graph extends Activity {
 	    	
 	    	
 	    	LineGraphView graphViewLine=new LineGraphView(this,"");
-	    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+	    	graphViewLine.setDrawDataPoints(true);
 	    	
 			
 			GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
@@ -2349,7 +2349,7 @@ public class page_graph extends Activity {
 	    	
 	    	
 	    	LineGraphView graphViewLine=new LineGraphView(this,"");
-	    	((LineGraphView) graphViewLine).setDrawDataPoints(true);
+	    	graphViewLine.setDrawDataPoints(true);
 	    	
 			
 			GraphViewSeries exampleSeriesTitle = new GraphViewSeries(data);
