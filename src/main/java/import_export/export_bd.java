@@ -150,8 +150,6 @@ public class export_bd
 					streamWriter.append("\r\n");
 				}
 			}
-			streamWriter.close();
-			outputStream.close();
 			if (readList!=null){readList.clear();readList=null;}
 
 			if (par==0) Toast.makeText(con, con.getString(R.string.done_writing_sd)+": WomanDiary/"+sdf.format(date)+".csv",Toast.LENGTH_LONG).show();

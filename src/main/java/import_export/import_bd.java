@@ -447,8 +447,6 @@ public class import_bd {
                 }
                 // The count shown includes updated rows as well as added ones.
                 Toast.makeText(context, context.getString(R.string.backup_completed)+" "+context.getString(R.string.lines_imported)+importedLines, Toast.LENGTH_SHORT).show();
-
-                br.close();
             } catch (Exception e){
                 // Any exception, including a parse error from a malformed date, shows its text and
                 // stops the import. Rows already added or updated are kept.

@@ -51,7 +51,6 @@ public class page_pref_import_dialog {
      * builds and shows a new Dialog and overwrites mSettings on the shared instance.
      */
     public void page_pref_import_dialog (final page_pref pagePrefInstanse) {
-        final page_pref pagePrefInstanse1 = pagePrefInstanse;
         mSettings = PreferenceManager.getDefaultSharedPreferences(pagePrefInstanse);
         // Theme index defaults to 1. Values outside 1 to 10 match no branch below and leave the
         // layout's own button backgrounds.
@@ -194,14 +193,14 @@ public class page_pref_import_dialog {
             public void onClick(View view) {
                 // Dismiss first so the dialog does not stay over the login flow that follows.
                 dialog.dismiss();
-                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse1,Constants.RESTORE);
+                Firebase_login.getInstance().Firebase_login_register(pagePrefInstanse,Constants.RESTORE);
             }
         });
         button_local_storage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                pagePrefInstanse1.importLocalStorage(null);
+                pagePrefInstanse.importLocalStorage(null);
             }
         });
         button_external_SD.setOnClickListener(new View.OnClickListener() {
@@ -211,17 +210,17 @@ public class page_pref_import_dialog {
                 // so another source can be chosen.
                 if (external_SD_mounted) {
                     dialog.dismiss();
-                    pagePrefInstanse1.import_external_SD(null);
+                    pagePrefInstanse.import_external_SD(null);
                 } else {
-                    Toast.makeText(pagePrefInstanse1, pagePrefInstanse1.getString(R.string.external_SD_not_mounted), Toast.LENGTH_LONG).show();
+                    Toast.makeText(pagePrefInstanse, pagePrefInstanse.getString(R.string.external_SD_not_mounted), Toast.LENGTH_LONG).show();
                 }
             }
         });
         disconnectDropbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pagePrefInstanse1.forgetToken();
-                text_dropbox.setText(pagePrefInstanse1.getString(R.string.dropbox) + "\n" + "LOGIN");
+                pagePrefInstanse.forgetToken();
+                text_dropbox.setText(pagePrefInstanse.getString(R.string.dropbox) + "\n" + "LOGIN");
             }
         });
         button_dropbox.setOnClickListener(new View.OnClickListener() {
@@ -230,11 +229,11 @@ public class page_pref_import_dialog {
                 // With a token, the file list is loaded and the dialog closes. Without one, OAuth
                 // starts and the dialog stays open; its label keeps saying LOGIN until the dialog
                 // is built again.
-                if (pagePrefInstanse1.hasToken()) {
-                    pagePrefInstanse1.loadFilesListFromDropbox();
+                if (pagePrefInstanse.hasToken()) {
+                    pagePrefInstanse.loadFilesListFromDropbox();
                     dialog.dismiss();
                 }else {
-                    Auth.startOAuth2Authentication(pagePrefInstanse1, pagePrefInstanse1.getString(R.string.app_key));
+                    Auth.startOAuth2Authentication(pagePrefInstanse, pagePrefInstanse.getString(R.string.app_key));
                 }
             }
         });
@@ -246,7 +245,7 @@ public class page_pref_import_dialog {
                 intent.setType("text/*");
                 // The picked document comes back through page_pref's onActivityResult with request
                 // code 5. The dialog is not dismissed here.
-                pagePrefInstanse1.startActivityForResult(Intent.createChooser(intent, "Open CSV"), page_pref.PICKFILE_RESULT_CODE);
+                pagePrefInstanse.startActivityForResult(Intent.createChooser(intent, "Open CSV"), page_pref.PICKFILE_RESULT_CODE);
             }
         });
         button_cancel.setOnClickListener(new View.OnClickListener() {
