@@ -832,9 +832,6 @@ textViewCentimetreShort1.setTextColor(color);
    {
        public void onChanged(WheelView wheel, int oldValue, int newValue) 
        {
-          // years changes as soon as the wheel turns, before either button is pressed. button2
-          // only closes the dialog and does not recompute the result.
-          years=pragnansy_days.getCurrentItem();
        }
    });
          
@@ -842,8 +839,7 @@ textViewCentimetreShort1.setTextColor(color);
       {
          public void onItemClicked(WheelView wheel, int itemIndex) 
          {
-          // Tapping an item scrolls to it. That change fires the listener above, so years follows
-          // the tap.
+          // Tapping an item scrolls to it, so OK then takes the tapped age.
           wheel.setCurrentItem(itemIndex, true);
          }
       });
@@ -851,6 +847,9 @@ textViewCentimetreShort1.setTextColor(color);
    button1.setOnClickListener(new View.OnClickListener() {
     public void onClick(View view) {
      dialog.dismiss();
+     
+     // The wheel index is the new age; button2 leaves it as it was.
+     years=pragnansy_days.getCurrentItem();
      
      ShowUI(); 		 		
     }

@@ -161,6 +161,15 @@ public class CalculatorsTest {
 		// 10 * 60 + 6.25 * 165 - 5 * 30 - 161 = 600 + 1031.25 - 150 - 161 = 1320.25;
 		// light exercise * 1.37 = 1808.74 -> 1808
 		assertEquals("1808", text(a, R.id.textViewGenderResult));
+
+		// an age turned to 60 and cancelled is not used by the next result
+		click(a, R.id.id_years);
+		d = ShadowDialog.getLatestDialog();
+		wheel(d, R.id.times).setCurrentItem(60);
+		d.findViewById(R.id.button2).performClick();
+		setWheels(a, R.id.id_weight, 60, 0);
+		assertEquals("30", text(a, R.id.id_years));
+		assertEquals("1808", text(a, R.id.textViewGenderResult));
 	}
 
 	@Test
