@@ -99,12 +99,10 @@ public class calc_daily_water_consumption extends Activity {
 
         System.gc();
     	 
-		ShowUI();
-		
  			
-		// The Y scale goes from 1 to 0, pivoting on the bottom edge. It starts after ShowUI has
-		// begun its own animation, so it replaces that one, and with fill-after the bottle stays
-		// collapsed to its bottom edge.
+		// The Y scale goes from 1 to 0, pivoting on the bottom edge. With fill-after the bottle
+		// stays collapsed to its bottom edge, unless ShowUI, called after it, has a result and
+		// starts its own animation in its place.
 		Animation scaleAnimation = new ScaleAnimation(1.0F, 1.0F, 1.0F,0.0F,Animation.RELATIVE_TO_SELF, 0F, Animation.RELATIVE_TO_SELF, 1F); 
 		scaleAnimation.setFillAfter(true);
 		scaleAnimation.setDuration(2000);
@@ -116,6 +114,7 @@ public class calc_daily_water_consumption extends Activity {
 		// computed height, not from this collapsed state.
 		LinearLayoutBottle.startAnimation(scaleAnimation);
 
+		ShowUI();
 
     }
     

@@ -8,13 +8,18 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +188,18 @@ public class CalculatorsTest {
 		setWheel(a, R.id.id_time_of_physical_activity, R.id.times, 20);
 		// man: 0.04 * 72 + 0.6 * 20 / 60 = 2.88 + 0.2 = 3.08 -> 3.0 litres
 		assertEquals("3.0\n" + a.getString(R.string.liters_of_water), text(a, R.id.textViewResult));
+
+		// after leaving and coming back the bottle still ends filled to 3.0 of 9 litres
+		InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+		InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+		Animation fill = a.findViewById(R.id.LinearLayoutWater).getAnimation();
+		fill.initialize(1, 90, 1, 90);
+		fill.setStartTime(0);
+		Transformation end = new Transformation();
+		fill.getTransformation(10000, end);
+		float[] scale = new float[9];
+		end.getMatrix().getValues(scale);
+		assertEquals(3.0f / 9, scale[Matrix.MSCALE_Y], 0.001f);
 	}
 
 	@Test
