@@ -41,6 +41,12 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
     public static final String MidNight = "midnight";
 
     /**
+     * How long a reminder's screen wake lock keeps the screen on; the lock then lets go by itself.
+     * It outlasts the sound, which starts 4000 ms after the alarm.
+     */
+    private static final long SCREEN_ON_MILLIS = 10000;
+
+    /**
      * Overwritten on each onReceive and read by VibratePuttern, ShowNotification and the export
      * call. The scheduling methods take their own context instead.
      */
@@ -190,11 +196,11 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
 
                 // SCREEN_BRIGHT_WAKE_LOCK together with ACQUIRE_CAUSES_WAKEUP turns the screen on
                 // when the lock is taken. This lock is a separate object from the partial lock
-                // released at the end of onReceive.
+                // released at the end of onReceive, and lets go after SCREEN_ON_MILLIS.
                 if (bScreenOnReminder) {
                     PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                    wakeLock_screen.acquire();
+                    wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                 }
 
                 if (bStartOnReminder) {
@@ -244,7 +250,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                 if (bScreenOnTabl) {
                     PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                    wakeLock_screen.acquire();
+                    wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                 }
 
                 if (bStartOnTabl) {
@@ -302,7 +308,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                 if (bScreenOnRegminder1) {
                     PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                    wakeLock_screen.acquire();
+                    wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                 }
 
                 if (bStartOnRegminder1) {
@@ -346,7 +352,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                 if (bScreenOnRegminder2) {
                     PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                    wakeLock_screen.acquire();
+                    wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                 }
 
                 if (bStartOnRegminder2) {
@@ -390,7 +396,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                 if (bScreenOnRegminder3) {
                     PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                     PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                    wakeLock_screen.acquire();
+                    wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                 }
 
                 if (bStartOnRegminder3) {
@@ -460,7 +466,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                         if (bScreenOnCicle) {
                             PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                             PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                            wakeLock_screen.acquire();
+                            wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                         }
                     }
                 }
@@ -510,7 +516,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                         if (bScreenOnPregnant) {
                             PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                             PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                            wakeLock_screen.acquire();
+                            wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                         }
                     }
                 }
@@ -558,7 +564,7 @@ public class AlMenBroadcastReceiver extends BroadcastReceiver{
                         if (bScreenOnOvulation) {
                             PowerManager pm_screen = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                             PowerManager.WakeLock wakeLock_screen = pm_screen.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "myapp:mywakelocktag");
-                            wakeLock_screen.acquire();
+                            wakeLock_screen.acquire(SCREEN_ON_MILLIS);
                         }
                     }
                 }

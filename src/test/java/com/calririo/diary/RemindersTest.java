@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -32,6 +33,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.time.Duration;
@@ -131,6 +134,11 @@ public class RemindersTest {
 	@Test
 	public void pillReminderPostsItsNotificationAndOpensTheApp() {
 		fire(3);
+		// the screen it turns on is let go after a while
+		PowerManager.WakeLock screen = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(screen.isHeld());
+		ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+		assertFalse(screen.isHeld());
 
 		Notification n = notifications().getNotification(333);
 		assertNotNull(n);
